@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * An empty class.
+ */
+class ApiStub {
+}

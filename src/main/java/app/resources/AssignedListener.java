@@ -1,0 +1,10 @@
+package app.resources;
+
+/**
+ * Callbacks from AssignedViewModel, posted on the main executor.
+ */
+public interface AssignedListener {
+	void onUnassigned();
+
+	void onAssignedUpdated();
+}

@@ -1,0 +1,21 @@
+package app.resources;
+
+import com.ixnevan.commonresourcelib.gui.TVPageIndicator;
+
+/**
+ * Keeps the page indicator in step with the pager's selected page.
+ */
+class AssignedPageChangeListener extends PageChangeListenerBase {
+    final AssignedFragment fragment;
+    final TVPageIndicator indicator;
+
+    AssignedPageChangeListener(AssignedFragment assignedFragment, TVPageIndicator pageIndicator) {
+        fragment = assignedFragment;
+        indicator = pageIndicator;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        indicator.setPageIndex(position);
+    }
+}

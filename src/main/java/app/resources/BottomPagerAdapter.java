@@ -1,0 +1,33 @@
+package app.resources;
+
+/**
+ * Supplies the two bottom pages; getCount must stay in step with the cases in getItem.
+ */
+class BottomPagerAdapter extends FragmentStatePagerBase
+{
+	BottomPagerAdapter(FragmentManagerBase fm)
+	{
+		super(fm);
+	}
+
+	@Override
+	public BaseFragment getItem(int position)
+	{
+		BaseFragment fragment = null;
+		switch (position)
+		{
+			case 0 : fragment = HostSignUpFragment.newInstance(); break;
+			case 1 : fragment = AssignDeviceFragment.newInstance(); break;
+			// Out-of-range positions are logged and give null.
+			default : Log2.error("HostUnassignedFragment", "Invalid position requested: " + position);
+		}
+
+		return fragment;
+	}
+
+	@Override
+	public int getCount()
+	{
+		return 2;
+	}
+}

@@ -1,0 +1,27 @@
+package app.resources;
+
+/**
+ * Forwards local clipboard changes to the peer; null or empty text is not sent, and only its
+ * length is logged, not the content.
+ */
+class ClipboardSyncListener implements ClipboardTextListener {
+
+    final RemoteSupportSession session;
+
+    ClipboardSyncListener(RemoteSupportSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        if(!HelperFunctions.isNullOrEmpty(text)) {
+            Log2.infof("AbstractRemoteSupportSession", "sending clipboard data. content length: %d", text.length());
+            TvCommandMessage cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdClipboard);
+
+            cmd.writeString(TvFieldType.Text, text);
+
+            session.sendTvCommand(cmd, true);
+        }
+    }
+
+}

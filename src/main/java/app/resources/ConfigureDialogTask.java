@@ -1,0 +1,41 @@
+package app.resources;
+
+import android.content.Context;
+
+/**
+ * Builds and shows a dialog from the addon request's settings.
+ */
+public final class ConfigureDialogTask implements Runnable
+{
+  final Addon request;
+  final Context context;
+
+  public ConfigureDialogTask(Addon a_request, Context a_context)
+  {
+    request = a_request;
+    context = a_context;
+  }
+
+  @Override
+  public void run()
+  {
+    DialogController dialogController = DialogUtilsHolder.get().create();
+    dialogController.setCancelable(request.isPersistent());
+    dialogController.setMessageRes(request.getCaptionResId());
+    // The message and the closable flag are set together.
+    dialogController.setMessage(request.getMessage(context), request.isClosable());
+
+    // Each button is set only when the request declares it.
+    if (request.hasPositiveButton())
+    {
+      dialogController.setProgressRes(request.getPositiveButtonResId());
+    }
+    if (request.hasNegativeButton())
+    {
+      dialogController.setMaxProgress(request.getNegativeButtonResId());
+    }
+    request.show(dialogController.getDialogId());
+    // The context must be a HostActivity2, or this cast throws.
+    dialogController.setAdapter((HostActivity2) context);
+  }
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Holds no constants.
+ */
+public final class Constants
+{
+}

@@ -1,0 +1,21 @@
+package app.resources;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.view.ViewTreeObserver;
+
+// Notifies the layout before every draw pass
+public class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+  /**
+   * Re-runs the layout's update before each draw and never cancels the draw.
+   */
+  final CoordinatorLayout layout;
+  public CoordinatorPreDrawListener(CoordinatorLayout layout) {
+    this.layout = layout;
+
+  }
+  @Override
+  public boolean onPreDraw() {
+    layout.a(0);
+    return true;
+  }
+}

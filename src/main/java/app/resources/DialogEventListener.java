@@ -1,0 +1,7 @@
+package app.resources;
+
+public interface DialogEventListener 
+{
+    public void onDialogEvent(DialogController aDialog);
+
+}

@@ -1,0 +1,31 @@
+package app.resources;
+
+import com.ixnevan.teamviewerlib.swig.tvviewmodel.DefaultMessageViewModel;
+import com.ixnevan.teamviewerlib.swig.tvviewmodel.MessageDataSignalCallback;
+
+/**
+ * Shows each message from the view model as a dialog on the current foreground activity.
+ */
+public class DialogMessageCallback extends MessageDataSignalCallback
+{
+	@Override
+	public void OnMessage(DefaultMessageViewModel dataObject)
+	{
+		Log2.b("ShowDialogMessageDataCallback", "Message received. Showing dialog.");
+		final DialogController dialog = DialogUtilsHolder.getInstance()
+				.getDialogController();
+		String title = dataObject.GetTitle();
+
+		// A null or empty title leaves the dialog's title unset.
+		if (!HelperFunctions.isNullOrEmpty(title))
+			dialog.setTitle(title);
+
+		String message = dataObject.GetText();
+
+		dialog.setNeutralText(message);
+		dialog.setCancelable(true);
+		// Throws ClassCastException if the foreground activity is not a HostActivity2.
+		dialog.setAdapter((HostActivity2)ActivityTracker.getInstance()
+				.getForegroundActivity());
+	}
+}

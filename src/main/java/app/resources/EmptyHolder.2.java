@@ -1,0 +1,5 @@
+package app.resources;
+
+public class EmptyHolder {
+
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyHolder3
+{
+}

@@ -1,0 +1,39 @@
+package app.resources;
+
+import android.content.Context;
+
+public class FcmAvailabilityHelper
+{
+	private static boolean available = false;
+
+	/**
+	 * Must be called before isAvailable, which otherwise reports false.
+	 */
+	public static void checkAvailability(final Context applicationContext)
+	{
+		final PlayServicesAvailability apiAvailability = PlayServicesAvailability.getInstance();
+		final int result = apiAvailability.getAvailabilityStatus(applicationContext);
+
+		// 0 means the services are available
+		if (result == 0)
+		{
+			available = true;
+			Log2.info("FcmAvailabilityHelper", "Available");
+		}
+		else if (apiAvailability.isUserResolvableError(result))
+		{
+			available = false;
+			Log2.error("FcmAvailabilityHelper", "User resolvable error");
+		}
+		else
+		{
+			available = false;
+			Log2.error("FcmAvailabilityHelper", "Unsupported device");
+		}
+	}
+
+	public static boolean isAvailable()
+	{
+		return available;
+	}
+}

@@ -1,0 +1,23 @@
+package app.resources;
+
+public class KnoxPointerInjector extends DefaultEventInjector {
+
+    private final HotspotOverlay injector;
+
+    public KnoxPointerInjector(AbstractEventQueue queue) {
+        super(queue);
+        this.injector = new HotspotOverlay(AppContext.getContext());
+    }
+
+    @Override
+    public void processEvent() {
+        super.processEvent();
+        injector.hide();
+    }
+
+    @Override
+    public void injectScroll(int x, int y) {
+        // Scrolls only move the overlay; nothing is injected.
+        this.injector.updatePosition(x, y);
+    }
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Marker type for meeting commands.
+ */
+public abstract interface MeetingCommand
+  extends RemoteSessionApi
+{}

@@ -1,0 +1,29 @@
+package app.resources;
+
+/**
+ * Field id for a list of module types; its byte value is the wire key.
+ */
+public enum ModuleTypeFields implements ByteValued {
+    ModuleTypes(1);
+
+    private final byte _id;
+
+    /**
+     * creates en Enum with id
+     *
+     * @param id
+     */
+    ModuleTypeFields(int id) {
+        _id = (byte) id;
+    }
+
+    /**
+     * returns the id value
+     *
+     * @return Id
+     */
+    @Override
+    public final byte getValue() {
+        return _id;
+    }
+}

@@ -1,0 +1,11 @@
+package app.resources;
+
+import java.util.List;
+
+/**
+ * Source of the server modules and permission requesters being monitored.
+ */
+public interface MonitorDataSource {
+	public List<ServerModule> getServerModules();
+	public List<PermissionRequester> getPermissionRequesters();
+}

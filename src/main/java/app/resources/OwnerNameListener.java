@@ -1,0 +1,19 @@
+package app.resources;
+
+class OwnerNameListener implements OwnerNameCallback {
+    final AssignedViewModel viewModel;
+
+    OwnerNameListener(AssignedViewModel assignedViewModel) {
+        viewModel = assignedViewModel;
+    }
+
+    @Override
+    public void onOwnerChanged(String oldValue, String newValue) {
+        // A null or unchanged owner name triggers no refresh.
+        if (newValue == null || newValue.equals(oldValue)) {
+            return;
+        }
+
+        viewModel.notifyOwnerChanged();
+    }
+}

@@ -1,0 +1,26 @@
+package app.resources;
+
+/**
+ * Lets callers check a permission, see whether a request is still pending, and get notified of the
+ * answer.
+ */
+public interface PermissionRequester
+{
+  /**
+   * Retrieve if the user has allowed this action.
+   *
+   * @return {@code true} if the permission has been granted, {@code false} otherwise.
+   */
+  boolean isGranted();
+
+  /**
+   * The callback is told the answer when a pending request is resolved.
+   */
+  void setPermissionCallback(PermissionCallback callback);
+
+  /**
+   * Is the permission currently pending?
+   * @return {@code true} if a pending Permission exists, {@code false} otherwise.
+   */
+  boolean isPending();
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+public interface ProgressDialogView
+{    
+    boolean isShowing();
+    void dismiss();
+    void setCancelable( boolean aFlag );
+}

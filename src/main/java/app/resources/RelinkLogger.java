@@ -1,0 +1,15 @@
+package app.resources;
+
+/**
+ * This class is responsible to log the ReLink process to the Logcat.
+ */
+public final class RelinkLogger implements LogListener {
+
+    // Methods ======================================================================================================
+
+    @Override
+    public void log(String message) {
+        // Passes ReLinker messages to the log under the JniRootServiceClient tag.
+        Log2.info("JniRootServiceClient", "ReLinker: " + message);
+    }
+}

@@ -1,0 +1,15 @@
+package app.resources;
+
+/**
+ * This class is responsible for logging the ReLink process to the Logcat.
+ */
+public final class ScreenshotRelinkLogger implements LogListener {
+
+    // Methods ======================================================================================================
+
+    @Override
+    public void log(String message) {
+        // Passes ReLinker messages to the log under the JNIScreenshotProcessor tag.
+        Log2.info("JNIScreenshotProcessor", "ReLinker: " + message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Read view of a session command that exposes its decoded command type.
+ */
+public interface SessionCommandView extends PropertyHolder {
+    SessionCommand getCommand();
+}

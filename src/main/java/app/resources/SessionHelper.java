@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Has no members.
+ */
+public class SessionHelper {
+}

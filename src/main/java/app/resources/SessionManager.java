@@ -1,0 +1,660 @@
+package app.resources;
+
+import android.content.SharedPreferences;
+import android.text.format.DateFormat;
+
+import com.ixnevan.teamviewerlib.event.EventHub;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Tracks one remote session at a time: "connecting" covers the span from createSession until
+ * authentication, display data or a failure clears it, and "sessionRunning" from authentication
+ * until ACTION_SESSION_ENDED.
+ */
+public class SessionManager
+{
+  private static final String CNAME = "SessionManager";
+  /**
+   * Created eagerly when the class loads; destroyInstance does not clear this field, so
+   * SessionHandler can still reach it afterwards.
+   */
+  static SessionManager instance = new SessionManager();
+  /**
+   * Static, so it is shared by every caller and is cleared in release() independently of the
+   * instance.
+   */
+  private static Session session = null;
+
+  private boolean connecting = false;
+  private AtomicBoolean sessionRunning = new AtomicBoolean(false);
+  /**
+   * Never read or changed by the code here.
+   */
+  private AtomicInteger pendingCount = new AtomicInteger(2);
+  private SessionController handler = null;
+  private SessionHandler sessionHandler = new SessionHandler();
+  /**
+   * Request ids already processed by terminateSession; ids are never removed, so a repeated
+   * ACTION_SESSION_ENDED for the same id is ignored for the life of the instance.
+   */
+  private final Set<Integer> terminatingIds = new HashSet<Integer>();
+
+  private final List<ConfigListener> listeners = new ArrayList<>();
+
+  private SessionManager()
+  {
+    Logging.info("SessionManager", "starting session manager");
+  }
+
+  public static SessionManager getInstance()
+  {
+    return instance;
+  }
+
+  public static Session getSession()
+  {
+    return session;
+  }
+
+  public final void setSession(final Session s)
+  {
+    session = s;
+  }
+
+  public static void destroyInstance()
+  {
+    if (instance != null)
+    {
+      instance.destroy();
+    }
+  }
+
+  private void destroy()
+  {
+    Logging.info("SessionManager", "destroy");
+    // After this, resetConnection throws a NullPointerException, because it posts to
+    // sessionHandler without a null check.
+    sessionHandler = null;
+  }
+
+  public final Connection getSessionProperties()
+  {
+    // Returns the shared UnknownConnection placeholder rather than null, so callers can compare by
+    // identity, as getCurrentConnectionMode does.
+    return handler != null ? handler.getProperties() : UnknownConnection.INSTANCE;
+  }
+
+  public final ConnectionMode getCurrentConnectionMode()
+  {
+    ConnectionMode result = ConnectionMode.CM_Unknown;
+    Connection prop = getSessionProperties();
+
+    if (prop != UnknownConnection.INSTANCE)
+      result = prop.type;
+    else
+      Logging.warning("SessionManager", "getCurrentConnectionMode: no session properties");
+    return result;
+  }
+
+  public final int getSessionType()
+  {
+    // 1 is reported while no session controller is set
+    return handler != null ? handler.sessionType : 1;
+  }
+
+  public void addListener(final ConfigListener listener)
+  {
+    synchronized (listeners)
+    {
+      listeners.add(listener);
+    }
+  }
+
+  /**
+   * Returns a snapshot copy, so listeners can be notified outside the lock and may add listeners
+   * while being notified.
+   */
+  public ConfigListener[] getListeners()
+  {
+    final ConfigListener[] ret;
+    synchronized (listeners)
+    {
+      ret = new ConfigListener[listeners.size()];
+      listeners.toArray(ret);
+    }
+    return ret;
+  }
+
+  public final void createSession(ConnectionCredentials conInfo, int type)
+  {
+    Logging.info(CNAME, "createSession");
+    // A second request while connecting or running is rejected through the same event path as a
+    // failure, which broadcasts ERROR_CONNECT_PENDING with requestId -1.
+    if ((conInfo == null) || isConnecting() || isSessionRunning())
+    {
+      this.onConnectionEvent(-1, SessionEvent.ERROR_CONNECT_PENDING);
+    }
+    else
+    {
+      // Set before the thread starts, so a second call made before the thread runs is already
+      // rejected.
+      setConnecting(true);
+      new ConnectSessionThread(conInfo, type).start();
+    }
+  }
+
+  /**
+   * Synchronized on the instance, together with handleConnectionEvent, so the connecting and
+   * terminating state changes from different threads are serialised.
+   */
+  public final synchronized void onConnectionEvent(int requestId, SessionEvent e)
+  {
+    handleConnectionEvent(requestId, e, null);
+  }
+
+  /**
+   * Handles a connection event: shows toasts where needed and broadcasts the new connection state.
+   */
+  public final synchronized void handleConnectionEvent(int requestId, SessionEvent e, ConnectionEventInfo info)
+  {
+    int handledEvent = 0;
+    String signalName = "";
+
+    switch (e)
+    {
+      case ACTION_CONNECT_MASTER:
+        Logging.info(CNAME, "! connection barrier mca passed !");
+        handledEvent = 1;
+        break;
+      case ACTION_START_SESSION_CONTROLLER:
+        Logging.info(CNAME, "connection barrier hcc passed");
+        handledEvent = 1;
+        break;
+      case ERROR_CONNECT_PENDING:
+        Logging.error(CNAME, "connection pending");
+        setConnecting(false);
+        // resetConnection fires EVENT_SESSION_SHUTDOWN and posts release() to the main thread, so
+        // the controller is released asynchronously, after this method returns.
+        resetConnection();
+
+        NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_CONNECT_PENDING);
+        handledEvent = 1;
+        break;
+      case ERROR_MASTER_RESPONSE:
+        if (info instanceof SessionErrorInfo)
+        {
+          SessionErrorInfo h = (SessionErrorInfo) info;
+          String errorString = h.message;
+          // A null message would throw here; only the codes below that set signalName pass the
+          // code on to listeners, and unrecognised codes are reported as "RouteFailed".
+          if (errorString.equals("IdNotFound"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
+            Logging.error(CNAME, "connection event: IdNotFound");
+          }
+          else if (errorString.equals("MeetingIdNotFound"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_UNKNOWN_MEETING_ID);
+            Logging.error(CNAME, "connection event: MeetingIdNotFound");
+          }
+          else if (errorString.equals("ConnectFailed"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
+            Logging.error(CNAME, "connection event: ConnectFailed");
+            signalName = errorString;
+          }
+          else if (errorString.equals("MeetingOver"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_MEETING_OVER);
+            Logging.error(CNAME, "connection event: MeetingOver");
+          }
+          else if (errorString.equals("MeetingIncompatibleVersion"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_MeetingIncompatibleVersion);
+            Logging.error(CNAME, "connection event: MeetingIncompatibleVersion");
+          }
+          else if (errorString.equals("ConnectAlreadyJoined"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ConnectAlreadyJoined);
+            Logging.error(CNAME, "connection event: ConnectAlreadyJoined");
+          }
+          else if (errorString.equals("KeepAliveLost"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveLost);
+            Logging.error(CNAME, "connection event: KeepAliveLost");
+          }
+          else if (errorString.equals("KeepAliveInactive"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveInactive);
+            Logging.error(CNAME, "connection event: KeepAliveInactive");
+          }
+          else if (errorString.equals("KeepAliveTimeout"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveTimeout);
+            Logging.error(CNAME, "connection event: KeepAliveTimeout");
+          }
+          else if (errorString.equals("FreeRoutersInUse"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_FreeRoutersInUse);
+            Logging.error(CNAME, "connection event: FreeRoutersInUse");
+          }
+          else if (errorString.equals("DenyIncoming"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_DenyIncoming);
+            Logging.error(CNAME, "connection event: DenyIncoming");
+          }
+          else if (errorString.equals("NoServer"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoServer);
+            Logging.error(CNAME, "connection event: NoServer");
+          }
+          else if (errorString.equals("SessionLimit"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionLimit);
+            Logging.error(CNAME, "connection event: SessionLimit");
+          }
+          else if (errorString.equals("LoggedOut"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LoggedOut);
+            Logging.error(CNAME, "connection event: LoggedOut");
+          }
+          else if (errorString.equals("SmartAccessDenied"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SmartAccessDenied);
+            Logging.error(CNAME, "connection event: SmartAccessDenied");
+          }
+          else if (errorString.equals("InvalidLicense"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidLicense);
+            Logging.error(CNAME, "connection event: Invalid license");
+          }
+          else if (errorString.length() > 11 && errorString.substring(0, 12).equals("TimeoutBlock"))
+          {
+            int duration = 0;
+            if (errorString.length() > 13)
+            {
+              // A non-numeric suffix throws NumberFormatException out of this synchronized
+              // handler, before the toast or the broadcast.
+              duration = Integer.parseInt(errorString.substring(13));
+            }
+            // Adding 59 seconds rounds the displayed unblock time up to the next minute, e.g.
+            // duration 90 gives now + 149 s. The multiplication is done in int, so it overflows
+            // when duration exceeds about 2.1 million.
+            long timeout = System.currentTimeMillis() + (duration + 59) * 1000;
+            String time = DateFormat.getTimeFormat(ContextHolder.getContext()).format(new Date(timeout));
+
+            NotificationHelper.showToast(HelperFunctions.getFormattedString(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_TimeoutBlock, time));
+            Logging.error(CNAME, "connection event: TimeoutBlock");
+          }
+          else if (errorString.equals("ExcessiveUse"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ExcessiveUse);
+            Logging.error(CNAME, "connection event: ExcessiveUse");
+          }
+          else if (errorString.equals("LicenseBlocked"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LicenseBlocked);
+            Logging.error(CNAME, "connection event: LicenseBlocked");
+          }
+          else if (errorString.equals("ControlIDNotFound"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ControlIDNotFound);
+            Logging.error(CNAME, "connection event: ControlIDNotFound");
+          }
+          else if (errorString.equals("NoControlSupport"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoControlSupport);
+            Logging.error(CNAME, "connection event: NoControlSupport");
+          }
+          else if (errorString.equals("NoMachineAvailable"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoMachineAvailable);
+            Logging.error(CNAME, "connection event: NoMachineAvailable");
+          }
+          else if (errorString.equals("Phase1Ended"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_CommercialUse);
+            Logging.error(CNAME, "connection event: Phase1Ended");
+          }
+          else if (errorString.equals("Phase2Ended"))
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LicenseExpired);
+            Logging.error(CNAME, "connection event: Phase2Ended");
+          }
+          else if (errorString.equals("UnknownSupportSessionID"))
+          {
+            Logging.error(CNAME, "connection event: UnknownSupportSessionID");
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_UnknownSupportSessionID);
+          }
+          else if (errorString.equals("InvalidSupporterID"))
+          {
+            Logging.error(CNAME, "connection event: InvalidSupporterID");
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidSupporterID);
+          }
+          else if (errorString.equals("InvalidCustomerID"))
+          {
+            Logging.error(CNAME, "connection event: InvalidCustomerID");
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidCustomerID);
+            signalName = errorString;
+          }
+          else if (errorString.equals("SessionExpired"))
+          {
+            Logging.error(CNAME, "connection event: SessionExpired");
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionExpired);
+            signalName = errorString;
+          }
+          else if (errorString.equals("SessionClosed"))
+          {
+            Logging.error(CNAME, "connection event: SessionClosed");
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionClosed);
+            signalName = errorString;
+          }
+          else
+          {
+            NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_ConnectNoRoute);
+            signalName = "RouteFailed";
+            Logging.error(CNAME, "connection event: noRoute");
+          }
+        }
+        else
+        {
+          NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
+          Logging.error(CNAME, "connection event: masterresponse");
+        }
+        setConnecting(false);
+        resetConnection();
+        handledEvent = 1;
+        break;
+      case ACTION_CONNECT_ABORT:
+        Logging.warning(CNAME, "connection aborted");
+        setConnecting(false);
+        resetConnection();
+
+        NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ACTION_CONNECT_ABORT);
+        handledEvent = 1;
+        break;
+      case ERROR_NEGOTIATE_VERSION:
+        Logging.error(CNAME, "negotiate failed");
+        setConnecting(false);
+        resetConnection();
+        handledEvent = 1;
+        break;
+      case ERROR_INVALID_INPUT:
+        Logging.error(CNAME, "invalid input");
+        setConnecting(false);
+        resetConnection();
+
+        NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
+        handledEvent = 1;
+        break;
+      case ERROR_UNSUPPORTED_CONNECTION_TYPE:
+        Logging.error(CNAME, "unsupported connection type");
+        setConnecting(false);
+        resetConnection();
+        handledEvent = 1;
+        break;
+      case ERROR_LICENSE_MISSING:
+        Logging.error(CNAME, "required license is missing");
+        setConnecting(false);
+        resetConnection();
+        handledEvent = 1;
+        break;
+      case ACTION_START_MEETING:
+        Logging.info(CNAME, "start meeting");
+        handledEvent = 1;
+        break;
+      case SUCCESS_NEGOTIATE_VERSION:
+        Logging.info(CNAME, "connection barrier vns passed");
+        handledEvent = 1;
+        break;
+      case SUCCESS_INFO_BEFORE_AUTH:
+        Logging.info(CNAME, "connection barrier abis passed");
+        handledEvent = 1;
+        break;
+      case SUCCESS_AUTHENTICATION:
+        // the session only counts as running if authentication arrives while connecting
+        if (isConnecting())
+        {
+          Logging.info(CNAME, "! connection barrier as passed !");
+          setSessionRunning(true);
+          setConnecting(false);
+          handledEvent = 1;
+        }
+        else
+        {
+          Logging.error(CNAME, "connection barrier as reached in wrong state!");
+        }
+        break;
+      case ERROR_AUTHENTICATION:
+        Logging.error(CNAME, "authentication failed");
+        setConnecting(false);
+        resetConnection();
+
+        NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_AUTHENTIFICATION);
+        handledEvent = 1;
+        break;
+      case ERROR_AUTHENTICATION_DENIED:
+        Logging.error(CNAME, "authentication denied");
+        setConnecting(false);
+        resetConnection();
+
+        NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_AUTHENTICATIONREJECTED);
+        handledEvent = 1;
+        break;
+      case ACTION_SESSION_STARTED:
+        Logging.info(CNAME, "! connection barrier ssa passed !");
+        handledEvent = 1;
+        break;
+      case SUCCESS_RECEIVED_DISPLAY_DATA:
+        Logging.info(CNAME, "! connection barrier ddrs passed !");
+        // Does not call resetConnection; a session that has received display data keeps its
+        // controller.
+        setConnecting(false);
+
+        // Counts a connection once display data first arrives for it, not when authentication
+        // succeeds.
+        updateStatistics();
+        handledEvent = 1;
+        break;
+      case ACTION_SESSION_ACTIVITY_STARTED:
+        Logging.info(CNAME, "session activity started");
+        handledEvent = 1;
+        break;
+      case ACTION_SESSION_ACTIVITY_CLOSED:
+        Logging.info(CNAME, "connection activity closed");
+        setConnecting(false);
+        handledEvent = 1;
+        break;
+      case ACTION_FILETRANSFER_SESSION_STARTED:
+        Logging.info(CNAME, "!ft started!");
+        setConnecting(false);
+        handledEvent = 1;
+        break;
+      case ACTION_FILETRANSFER_CONNECTION_ESTABLISHED:
+        Logging.info(CNAME, "!ft connection established!");
+        EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_CONNECTION_ESTABLISHED);
+        setConnecting(false);
+        handledEvent = 1;
+        break;
+      case ERROR_LOADING_NATIVE_LIBRARY:
+        Logging.info(CNAME, "!load native lib failed!");
+        setConnecting(false);
+        resetConnection();
+        handledEvent = 1;
+        break;
+      case ACTION_SESSION_TIMEDOUT:
+        Logging.info(CNAME, "!session in background timed out!");
+        // This local variable shadows the static field; getSession() reads the same field anyway.
+        Session session = getSession();
+        if (session != null)
+        {
+          session.handleEvent(SessionEndReason.Timeout);
+          handledEvent = 1;
+        }
+        else
+        {
+          Logging.warning(CNAME, "timeout triggered but no session found");
+          handledEvent = 1;
+        }
+        break;
+      case ACTION_CLOSE_SESSION_CONTROLLER:
+        handledEvent = 1;
+        break;
+
+      case ACTION_SESSION_ENDED:
+        Logging.info(CNAME, "!end session!");
+        setConnecting(false);
+        // A session that ended is released through resetConnection inside terminateSession; the
+        // broadcast below also makes SingletonManager call refresh().
+        terminateSession(requestId);
+
+        handledEvent = 1;
+        break;
+      default:
+        Logging.error(CNAME, "unknown connection event: " + e);
+        handledEvent = 1;
+        break;
+    }
+    if (handledEvent != 0)
+    {
+      EventProperties ep = new EventProperties();
+      ep.setEnumValue(EventParameter.EP_SESSION_CONNECTION_STATE, e);
+      ep.setString(EventParameter.EP_SESSION_CONNECTION_STATE_INFO, signalName);
+      EventHub.getInstance().triggerEventWithProperties(EventType.EVENT_SESSION_CONNECTION_STATE_UPDATE, ep);
+    }
+  }
+
+  private void terminateSession(int requestId)
+  {
+    if (!terminatingIds.contains(requestId))
+    {
+      Connection prop = getSessionProperties();
+      // Only single sessions are recorded in the connection history; the properties are read
+      // before resetConnection posts the release that clears the handler.
+      if (prop.isSingleSession())
+      {
+        ConnectionHistory.getInstance().endConnection(prop.numericId, SessionResult.Ended, prop.category.type, prop.getUuid());
+      }
+      terminatingIds.add(requestId);
+      resetConnection();
+      setSessionRunning(false);
+    }
+    else
+    {
+      Logging.info(CNAME, "session already terminating - skipping event");
+    }
+  }
+
+  /**
+   * Update connection statistics.
+   */
+  private void updateStatistics()
+  {
+    SharedPreferences prefs = PreferenceHolder.getSharedPreferences();
+    if (prefs != null)
+    {
+      SharedPreferences.Editor editor = prefs.edit();
+      // Read-modify-write on preferences with no lock of its own; the synchronized caller
+      // serialises calls made through this instance only.
+      editor.putInt("STAT_COUNT_CONNECTIONS", prefs.getInt("STAT_COUNT_CONNECTIONS", 0) + 1);
+      // commit() writes synchronously and its boolean result is ignored.
+      editor.commit();
+    }
+    else
+    {
+      Logging.error(CNAME, "updateStatistics: could not update - sharedpreferences were null");
+    }
+  }
+
+  private void setConnecting(boolean connecting)
+  {
+    if (this.connecting != connecting)
+    {
+      Logging.info(CNAME, "set is connecting: " + connecting);
+      this.connecting = connecting;
+    }
+  }
+
+  public boolean isConnecting()
+  {
+    return connecting;
+  }
+
+  private void resetConnection()
+  {
+    EventHub.getInstance().triggerEvent(EventType.EVENT_SESSION_SHUTDOWN);
+    // The message contents are ignored; any message on this handler runs release() on the main
+    // thread.
+    sessionHandler.sendEmptyMessage(0);
+    ProgressDialogManager.getInstance().scheduleDismiss();
+  }
+
+  public final void setHandler(final SessionController handler)
+  {
+    this.handler = handler;
+  }
+
+  public final void sendCommand(final RemoteSessionApi bcmd)
+  {
+    if (handler == null)
+    {
+      Logging.error(CNAME, "send: skipping send: handler is null");
+    }
+    else if (bcmd == null)
+    {
+      Logging.error(CNAME, "send: skipping send: bcmd is null");
+    }
+    else
+    {
+      handler.sendCommand(bcmd);
+    }
+  }
+
+  public final boolean isSessionRunning()
+  {
+    return sessionRunning.get();
+  }
+
+  private void setSessionRunning(boolean newVal)
+  {
+    // Logs only on a real transition; setting the current value again leaves it unchanged and logs
+    // "not re-set".
+    if (sessionRunning.compareAndSet(!newVal, newVal))
+    {
+      Logging.info(CNAME, "set session is running: " + newVal);
+    }
+    else
+    {
+      Logging.info(CNAME, "session is not re-set");
+    }
+  }
+
+  private void notifySessionEnded()
+  {
+    for (final ConfigListener config_listener : getListeners())
+    {
+      config_listener.onChanged();
+    }
+  }
+
+  // releases the session controller and notifies the listeners
+  final void release()
+  {
+    final SessionController h = handler;
+    handler = null;
+    if (h != null)
+    {
+      h.hideReconnectDialog();
+      h.close();
+    }
+    session = null;
+    notifySessionEnded();
+  }
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Base type for results passed with connection events.
+ */
+public abstract class SessionResult2 {
+}

@@ -1,0 +1,7 @@
+package app.resources;
+
+public interface SessionStateListener4 {
+    void onStarted();
+    void onStopped();
+    void onFailed();
+}

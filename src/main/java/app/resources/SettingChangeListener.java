@@ -1,0 +1,17 @@
+package app.resources;
+
+/**
+ * Ignores both flags and only tells the owner that something changed.
+ */
+class SettingChangeListener implements ManagedStateCallback {
+    final EcoModeSettings owner;
+
+    SettingChangeListener(EcoModeSettings owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSettingChanged(boolean flag, boolean otherFlag) {
+        owner.notifyListener();
+    }
+}

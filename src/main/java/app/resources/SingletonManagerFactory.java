@@ -1,0 +1,9 @@
+package app.resources;
+
+/**
+ * Supplies the application manager; it may return null, which is logged and left unset.
+ */
+public interface SingletonManagerFactory
+{
+  ApplicationSingletonManager createSingletonManager();
+}

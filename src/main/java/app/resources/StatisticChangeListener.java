@@ -1,0 +1,13 @@
+package app.resources;
+
+/**
+ * Keeps DynGateID in step with the registered client ID after collectStatistics has sent the first
+ * value.
+ */
+final class StatisticChangeListener implements SettingsChangeListener {
+
+	@Override
+	public void onValueChanged(int settingId, int value) {
+		StatisticManager.setNumericStatistic(StatisticKey.DynGateID, value);
+	}
+}

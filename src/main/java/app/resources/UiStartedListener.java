@@ -1,0 +1,23 @@
+package app.resources;
+
+/**
+ * Relays the UI-started event to the watcher's current listener.
+ */
+class UiStartedListener implements EventListener
+{
+	final UiWatcher watcher;
+
+	UiStartedListener(UiWatcher watcher)
+	{
+		this.watcher = watcher;
+	}
+
+	@Override
+	public void onResult(EventType type, EventData data)
+	{
+		// The listener is read once, so a concurrent change cannot cause a null call.
+		final UiStateListener listener = watcher.listener;
+		if (listener != null)
+			listener.onUiStarted();
+	}
+}

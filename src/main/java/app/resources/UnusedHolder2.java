@@ -1,0 +1,6 @@
+package app.resources;
+
+/**
+ * This class has no members.
+ */
+public final class UnusedHolder2 {}

@@ -1,0 +1,7 @@
+package com.ixnevan.commonviewmodel.swig;
+
+/**
+ * Holds no native methods for this enum.
+ */
+public class ErrorCategorySWIGJNI {
+}
