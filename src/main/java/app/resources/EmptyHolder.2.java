@@ -1,5 +1,0 @@
-package app.resources;
-
-public class EmptyHolder {
-
-}
