@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lotus.connect.R;
+
 import com.ixnevan.teamviewerlib.authentication.LoginHelper;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.ixnevan.teamviewerlib.swig.tvguibackend.IAccountAndroid;
@@ -46,7 +48,7 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
   }
 
   @Override
-  public void onCommand(ProtocolMessage packet) {
+  public void onCommand(ParticipantCommandView packet) {
     Log2.info(LOG_TAG, "received " + packet.toString());
 
     switch (packet.getCommand()) {
@@ -85,31 +87,31 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
   }
 
   protected void sendInfoBeforeAuthentication() {
-    ProtocolMessage outPkt = ParticipantCommandFactory.createCommand(TVCommand.TVCmdInfoBeforeAuthentication);
+    ParticipantCommandView outPkt = ParticipantCommandFactory.createCommand(TVCommand.TVCmdInfoBeforeAuthentication);
     Settings settings = Settings.getInstance();
     Connection props = connection.getProperties();
-    outPkt.set(SessionParameter.Version, settings.getVersion());
-    outPkt.set(SessionParameter.Lang, Settings.getInstance().getLanguage());
-    outPkt.set(SessionParameter.ConnType, props.type.getValue());
-    outPkt.set(SessionParameter.OSType, OsType.Android.getValue());
-    outPkt.set(SessionParameter.OSVersion, Settings.getInstance().getOsVersion());
-    outPkt.set(SessionParameter.CanVideoChatMode, false);
-    outPkt.set(SessionParameter.CanMeetingCommands, true);
+    outPkt.writeString(SessionParameter.Version, settings.getVersion());
+    outPkt.writeString(SessionParameter.Lang, Settings.getInstance().getLanguage());
+    outPkt.writeInt(SessionParameter.ConnType, props.type.getValue());
+    outPkt.writeInt(SessionParameter.OSType, Platform.Android.getValue());
+    outPkt.writeInt(SessionParameter.OSVersion, Settings.getInstance().getOsVersion());
+    outPkt.writeBool(SessionParameter.CanVideoChatMode, false);
+    outPkt.writeBool(SessionParameter.CanMeetingCommands, true);
 
     IAccountAndroid account = BackendFactoryAndroid.GetBackendRootAndroid().GetAccount();
     if (account != null && account.IsLoggedIn()) {
       LoginHelper.appendAccountInfo(outPkt, Settings.getInstance().getTvVersion(), SessionManager.getInstance().getSessionType(), getAuthLogTag());
-      outPkt.set(SessionParameter.LegacyAccountName, account.GetDisplayName());
-      outPkt.set(SessionParameter.BuddyAccountID, (int) account.GetAccountID());
+      outPkt.writeString(SessionParameter.LegacyAccountName, account.GetDisplayName());
+      outPkt.writeInt(SessionParameter.BuddyAccountID, (int) account.GetAccountID());
     }
 
-    outPkt.set(SessionParameter.DisplayName, HelperFunctions.getDisplayNameOrDefault());
+    outPkt.writeString(SessionParameter.DisplayName, HelperFunctions.getDisplayNameOrDefault());
 
     connection.sendCommand(buildAuthenticationPacket(outPkt));
   }
 
-  private void handleShowMessage(ProtocolMessage packet) {
-    HandshakeMessageCode messageId = HandshakeMessageCode.fromCode(packet.get(MessageField.MessageNumber).value);
+  private void handleShowMessage(ParticipantCommandView packet) {
+    HandshakeMessageCode messageId = HandshakeMessageCode.fromCode(packet.readInt(MessageField.MessageNumber).value);
     switch (messageId) {
       case FTNoGUIIsRunning:
         Log2.warn(LOG_TAG, "received_ShowMessage() unexpected HandshakeMessage_FTNoGUIIsRunning");
@@ -133,9 +135,9 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
         // falls through: the message text is shown unless the license check blocks it
       default:
         if (!licenseBlocked) {
-          StringValue messageText = packet.getString(MessageField.MessageText);
-          if (messageText.length > 0) {
-            NotificationHelper.showToast(messageText.value);
+          StringValue messageText = packet.readString(MessageField.MessageText);
+          if (messageText.payload.length() > 0) {
+            NotificationHelper.showToast(messageText.payload);
           }
         }
         break;
@@ -146,25 +148,25 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
     return false;
   }
 
-  protected abstract void handleAuthenticate(ProtocolMessage packet);
+  protected abstract void handleAuthenticate(ParticipantCommandView packet);
 
-  protected void handleConnectionMode(ProtocolMessage packet) {
-    int mode = packet.get(ModeFields.Mode).type;
+  protected void handleConnectionMode(ParticipantCommandView packet) {
+    int mode = packet.readInt(ModeFields.Mode).type;
 
     if (mode <= 0)
       Log2.warn(LOG_TAG, "TVCmdConnectionMode: no mode set");
   }
 
-  private void handleNewParticipant(ProtocolMessage packet) {
+  private void handleNewParticipant(ParticipantCommandView packet) {
   }
 
   @Override
   public void handleMessage(StateListener stateListener) {
   }
 
-  protected abstract void handleInfoBeforeAuthentication(ProtocolMessage packet);
+  protected abstract void handleInfoBeforeAuthentication(ParticipantCommandView packet);
 
-  protected abstract ProtocolMessage buildAuthenticationPacket(ProtocolMessage packet);
+  protected abstract ParticipantCommandView buildAuthenticationPacket(ParticipantCommandView packet);
 
   /**
    * Handles the TV Command used to notify peers about versions.
@@ -172,7 +174,7 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
    * @param packet
    *     the packet that contains the version
    */
-  protected abstract void handleNegotiateVersion(ProtocolMessage packet);
+  protected abstract void handleNegotiateVersion(ParticipantCommandView packet);
 
   protected final NegotiateResult negotiateVersion(byte[] data) {
     String remoteversion;

@@ -39,7 +39,7 @@ public abstract class AbstractTVSession implements Session {
      * Sends the command through the controller; commands that need input permission
      * are dropped while input is disabled.
      */
-    public final boolean sendCommand(CommandView command, boolean requiresInputPermission) {
+    public final boolean sendCommand(ParticipantCommandView command, boolean requiresInputPermission) {
         SessionController sender = controller;
         if (requiresInputPermission) {
             if (!remoteSettings.isInputEnabled()) {
@@ -109,7 +109,7 @@ public abstract class AbstractTVSession implements Session {
     }
 
     private void sendConnectionMode(ConnectionMode type) {
-        CommandView msg = ParticipantCommandFactory.createCommand(TVCommand.TVCmdConnectionMode);
+        ParticipantCommandView msg = ParticipantCommandFactory.createCommand(TVCommand.TVCmdConnectionMode);
         msg.writeInt(ModeFields.Mode, type.getValue());
         // Sent without the input permission check, so it goes out even while input is disabled.
         sendCommand(msg, false);

@@ -20,9 +20,9 @@ public class AccessControl extends Observable {
     	rules.setPermission(permission, access);
     }
 
-    public void loadFromMessage(ParticipantCommand message) {
+    public void loadFromMessage(ParticipantCommandView message) {
 
-        IntValue values = message.readSubMessage(AccessRight.AccessControlType);
+        IntValue values = message.readInt(AccessRight.AccessControlType);
         // A sub-message whose type is not positive is ignored, leaving the rules and session
         // untouched.
         if(values.type > 0)
@@ -42,7 +42,7 @@ public class AccessControl extends Observable {
      */
     public void loadFromCommand(MeetingCommandWithType command) {
 
-        IntValue values = command.readSubMessage(AccessControlFields.AccessControlType);
+        IntValue values = command.readInt(AccessControlFields.AccessControlType);
         if(values.type > 0)
         {
             ControlType ct = ControlType.fromValue(values.value);
@@ -70,11 +70,11 @@ public class AccessControl extends Observable {
     /**
      * Writes the control type and seven permissions; the remaining permissions are not sent.
      */
-    public ParticipantCommand toMessage() {
+    public ParticipantCommandView toMessage() {
 
         AccessRules rules = this.rules;
 
-        ParticipantCommand result = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdSendAccessControl, LegacyParticipantHolder.destinationParticipantId);
+        ParticipantCommandView result = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdSendAccessControl, LegacyParticipantHolder.destinationParticipantId);
         result.writeInt(AccessRight.AccessControlType, rules.getControlType().getValue());
 	    result.writeInt(AccessRight.FileTransferAccess, rules.getPermission(AccessPermission.FileTransferAccess).getValue());
 	    result.writeInt(AccessRight.RemoteControlAccess, rules.getPermission(AccessPermission.RemoteControlAccess).getValue());

@@ -24,10 +24,10 @@ class AccessControlRequestListener implements ResultCallback3
 		AccessPermission whatAccess = AccessPermission.fromValue(properties.getInt(EventParameter.EP_RS_ACCESS_CONTROL_WHAT_ACCESS));
 
 		Log2.info("SessionEventUiInteractor", "Request show access control dialog.");
-		Intent startActivintyIntent = new Intent(AppContext.getContext(), SessionEventActivity.class);
+		Intent startActivintyIntent = new Intent(ContextUtils.getContext(), SessionEventActivity.class);
 		startActivintyIntent.putExtra("showAccessControlDialog", true);
 		startActivintyIntent.putExtra("qsAccessControlWhatAccess", whatAccess.getValue());
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppContext.startActivity(startActivintyIntent);
+		ContextUtils.startActivity2(startActivintyIntent);
 	}
 }

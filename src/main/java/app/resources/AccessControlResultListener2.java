@@ -4,7 +4,7 @@ package app.resources;
  * Carries the user's confirmation answer back to the session. A refusal is sent with the
  * UserChoice reason. The response is dropped if no request was pending.
  */
-final class AccessControlResultListener2 implements EventListener {
+final class AccessControlResultListener2 implements ResultCallback3 {
     final SessionIncomingRemoteSupport session;
 
     AccessControlResultListener2(SessionIncomingRemoteSupport sessionIncomingRemoteSupport) {

@@ -102,7 +102,7 @@ class AccessRules {
         return controlType;
     }
 
-    public void loadFromMessage(ControlType accessControlType, ParticipantCommand message) {
+    public void loadFromMessage(ControlType accessControlType, ParticipantCommandView message) {
 
         // Resets all levels first; for Custom this leaves everything Denied before the explicit
         // fields are read.
@@ -151,7 +151,7 @@ class AccessRules {
      */
     private AccessLevel readPermission(RemoteSessionApi message, ByteValued field) {
         AccessLevel accessLevel = AccessLevel.Denied;
-        IntValue intValue = message.readSubMessage(field);
+        IntValue intValue = message.readInt(field);
         if (intValue.isFixedSize()) {
             accessLevel = AccessLevel.fromValue(intValue.value);
         }

@@ -1,12 +1,14 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * company_name is mapped to companyName.
  */
 public class AccountInfo {
-  @JsonName(value = "name")
+  @SerializedName("name")
   public String name;
 
-  @JsonName(value = "company_name")
+  @SerializedName("company_name")
   public String companyName;
 }

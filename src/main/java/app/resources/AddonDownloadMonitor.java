@@ -1,5 +1,7 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -49,7 +51,7 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
             long completedId = intent.getLongExtra("extra_download_id", 0L);
             if (this.downloadId == completedId) {
                 Log2.debug("AddonDownloadRunnable", "Download completed!");
-                Context c = ContextHolder.getContext();
+                Context c = ContextUtils.getContext();
                 Cursor cursor = this.queryDownload(c);
                 Uri resolvedUri = this.resolveDownloadUri(c, cursor);
                 // The cursor is closed only after the URI has been read from it.
@@ -90,7 +92,7 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
                 File dstFile = new File(downloadUri.getPath());
                 // Takes the first entry of the external download directories; the file is copied
                 // there when the app's own download directory differs from it or is null.
-                File externalDownloadDirectory = ColorUtils.getExternalFilesDirs(ctx, Environment.DIRECTORY_DOWNLOADS)[0];
+                File externalDownloadDirectory = ContextCompat.getExternalFilesDirs(ctx, Environment.DIRECTORY_DOWNLOADS)[0];
                 File internalDownloadDirectory;
 
                 internalDownloadDirectory = ctx.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -106,12 +108,12 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
                         }
                         // The authority is the package name plus ".addon" and must match the file
                         // provider's declared authority, or building the URI fails.
-                        resolvedUri = BaseContentProvider.getUriForFile(ctx, ctx.getPackageName() + ".addon", new File(internalFile.getPath()));
+                        resolvedUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".addon", new File(internalFile.getPath()));
                     } catch (IOException e) {
                         Log2.error("AddonDownloadRunnable", "Failed to copy addon to other internal storage");
                     }
                 } else {
-                    resolvedUri = BaseContentProvider.getUriForFile(ctx, ctx.getPackageName() + ".addon", dstFile);
+                    resolvedUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".addon", dstFile);
                 }
             } else {
                 resolvedUri = downloadUri;

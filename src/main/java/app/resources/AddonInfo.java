@@ -1038,7 +1038,7 @@ public enum AddonInfo {
             } else {
                 // With no dot in the package name, the vendor type keeps its reference, but no
                 // model or vendor name is set on it.
-                Log2.d("RcAddonInfo", "Can't find addon name");
+                Log2.error("RcAddonInfo", "Can't find addon name");
             }
         }
     }

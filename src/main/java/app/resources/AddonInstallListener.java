@@ -20,10 +20,10 @@ class AddonInstallListener implements ResultCallback3
 	public void onResult(EventType eventType, EventProperties properties)
 	{
 		Log2.info("SessionEventUiInteractor", "Request to install addon");
-		Intent startActivintyIntent = new Intent(AppContext.getContext(), SessionEventActivity.class);
+		Intent startActivintyIntent = new Intent(ContextUtils.getContext(), SessionEventActivity.class);
 		startActivintyIntent.putExtra("showAddonAvailableDialog", true);
 		// NEW_TASK is needed because the start comes from an application context, not an activity.
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppContext.startActivity(startActivintyIntent);
+		ContextUtils.startActivity2(startActivintyIntent);
 	}
 }

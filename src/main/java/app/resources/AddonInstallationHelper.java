@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
 
 /**
@@ -9,11 +10,11 @@ import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
  */
 public final class AddonInstallationHelper {
 
-    final HostActivity2 activity;
+    final FragmentActivity activity;
     public final DialogEventListener addonAvailableDialogPositive;
     public final DialogEventListener addonAvailableDialogNegative;
 
-    public AddonInstallationHelper(HostActivity2 activity) {
+    public AddonInstallationHelper(FragmentActivity activity) {
         this.addonAvailableDialogPositive = new AddonDialogPositiveListener(this);
         this.addonAvailableDialogNegative = new ClearDialogPositiveListener(this);
         this.activity = activity;

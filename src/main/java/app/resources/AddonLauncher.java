@@ -35,7 +35,7 @@ class AddonLauncher implements Runnable
         // must run before the button is clicked.
         if (HelperFunctions.isNullOrEmpty(vendorName) || HelperFunctions.isNullOrEmpty(modelName))
         {
-            Log2.d("AsusAddonRunnable", "no params!");
+            Log2.error("AsusAddonRunnable", "no params!");
             return;
         }
 
@@ -49,7 +49,7 @@ class AddonLauncher implements Runnable
                 Build.VERSION.RELEASE
         );
 
-        final Context context = AppContext.getContext();
+        final Context context = ContextUtils.getContext();
         final Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("QS_EXTRA_KEY_URL", url);
         // The runnable travels as a parcelable extra so the web view activity can run it after

@@ -44,7 +44,7 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
    * Chooses the capture mode. VirtualDisplay needs SDK 19 or later, and packages starting with the
    * listed prefix always get Pull.
    */
-  private GrabMode bindAddonService()
+  private GrabMode chooseGrabMode()
   {
     final boolean virtualDisplaySupported = Build.VERSION.SDK_INT >= 19 &&
         !addonInfo.getPackageName().startsWith("com.ixnevan.quicksupport.addon.kyocera");
@@ -90,16 +90,16 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
             return false;
           }
           final RemoteSessionApi remoteSessionApi = BCommandFactory.create(revocationListMessage);
-          final byte[] signedBytesBytes = remoteSessionApi.readValue(TokenField.SignedFields).data;
+          final byte[] signedBytesBytes = remoteSessionApi.readValue(TokenField.SignedFields).payload;
           final int signedBytesCount = signedBytesBytes.length;
           // One entry per byte of the SignedFields value. For example, 3 field bytes give 3
           // separately read values.
           final byte[][] signedBytes = new byte[signedBytesCount][];
           for (int i = 0; i < signedBytesCount; i++)
           {
-            signedBytes[i] = remoteSessionApi.readValue(new SignedFieldSource(this, signedBytesBytes, i)).data;
+            signedBytes[i] = remoteSessionApi.readValue(new SignedFieldSource(this, signedBytesBytes, i)).payload;
           }
-          final byte[] signature = remoteSessionApi.readValue(TokenField.Signature).data;
+          final byte[] signature = remoteSessionApi.readValue(TokenField.Signature).payload;
           final SignedMessage signedMessage  = new SignedMessage(signedBytesBytes,
                                                                    signedBytes,
                                                                    signature);
@@ -115,7 +115,7 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
         // Nothing is configured on an unverified service.
         if(isVerified)
         {
-          GrabMode grabMode = bindAddonService();
+          GrabMode grabMode = chooseGrabMode();
           int status = serviceV2.setGrabModeValue(grabMode);
           // Any status other than 0 is treated as an initialization failure, and its code is
           // logged.
@@ -132,7 +132,7 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
 
               // On Android TV the V2 injector is wrapped, and the wrapper is installed in its
               // place.
-              if (DeviceCapabilities.isAndroidTV(ContextProvider.getContext())) {
+              if (DeviceCapabilities.isAndroidTv(ContextUtils.getContext())) {
                 Log2.info("RcMethodAddonV2", "enabling androidtv injector");
                 eventInjector = new AndroidTvEventInjector(injector);
               }
@@ -141,7 +141,7 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
             else
             {
               Log2.warning("RcMethodAddonV2", "Service does not support injection!");
-              setConnection(new TouchOnlyEventInjector(ContextProvider.getContext()));
+              setConnection(new TouchOnlyEventInjector(ContextUtils.getContext()));
             }
 
             // Grabbing requires a started service, whatever the injection outcome was.

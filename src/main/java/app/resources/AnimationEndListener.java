@@ -25,7 +25,7 @@ class AnimationEndListener extends AnimationListenerAdapter
     // Marks that no animation is running before the view changes.
     owner.animState = 0;
     // hideOnEnd true gives GONE, otherwise INVISIBLE, and the flag is passed through as well.
-    owner.view.setInternalVisibility(hideOnEnd ? View.GONE : View.INVISIBLE, hideOnEnd);
+    owner.view.internalSetVisibility(hideOnEnd ? View.GONE : View.INVISIBLE, hideOnEnd);
 
     if(endCallback != null)
     {

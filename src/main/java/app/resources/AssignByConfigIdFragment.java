@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +138,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
     private void showProgressDialog(boolean show) {
         if (show) {
             // With no activity nothing can be shown, so the request is dropped.
-            HostActivity2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 Log2.warning("AssignByConfigIdFragment", "Cannot show progress dialog, already detached.");
                 return;
@@ -158,7 +159,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
     private void showAssignmentError(AssignmentError error) {
         // Only the missing license gets a dialog; if detached, it is deferred to the next resume.
         if (AssignmentError.CorporateLicenseMissing.equals(error)) {
-            HostActivity2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 DialogUtils dialogUtils = DialogUtilsHolder.getInstance();
                 DialogController dlg = dialogUtils.getDialog();
@@ -179,7 +180,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
     }
 
     private void showConfirmDialog(String machineName, String tag) {
-        HostActivity2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             Log2.warning("AssignByConfigIdFragment", "Already finishing");
             return;

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class AssignByRestrictionFragment extends BaseFragment implements Restric
 
     private void showProgressDialog(boolean show) {
         if (show) {
-            HostActivity2 activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 Log2.warning("AssignByRestrictionFragment", "Cannot show progress dialog, already detached.");
                 return;

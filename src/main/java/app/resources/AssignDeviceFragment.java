@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class AssignDeviceFragment extends DialogEventsFragment {
 
         progressBar = (ProgressBar) view.findViewById(R.id.host_assign_device_progress_bar);
         progressBar.getIndeterminateDrawable()
-                .setColorFilter(ContextColors.getColor(getContext(), R.color.tv_primary_blue_dark),
+                .setColorFilter(ContextCompat.getColor(getContext(), R.color.tv_primary_blue_dark),
                         PorterDuff.Mode.MULTIPLY);
 
         viewModel = DeviceAssignmentControllerHolder.getInstance();

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v7.widget.PopupMenu;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -22,7 +23,7 @@ import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
  * Shows the assigned state, meaning manager info and connection status, and offers removal of the
  * assignment.
  */
-public class AssignedFragment extends BaseFragment implements MenuHandler, ConnectionStateListener2 {
+public class AssignedFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, ConnectionStateListener2 {
 	AssignedViewModel viewModel;
 	private TextView managerNameView;
 	TextView managerEmailView;
@@ -119,9 +120,15 @@ public class AssignedFragment extends BaseFragment implements MenuHandler, Conne
         return handled;
     }
 
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // The popup menu holds the same items as the options menu.
+        return onOptionsItemSelected(item);
+    }
+
 	void showMoreMenu(View anchor) {
-        PopupMenuWrapper popup = new PopupMenuWrapper(getActivity(), anchor);
-        popup.setMenuHandler(this);
+        PopupMenu popup = new PopupMenu(getActivity(), anchor);
+        popup.setOnMenuItemClickListener(this);
         popup.getMenuInflater().inflate(R.menu.menu_assigned, popup.getMenu());
         popup.show();
     }

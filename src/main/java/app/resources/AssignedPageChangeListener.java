@@ -1,11 +1,12 @@
 package app.resources;
 
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 import com.ixnevan.commonresourcelib.gui.TVPageIndicator;
 
 /**
  * Keeps the page indicator in step with the pager's selected page.
  */
-class AssignedPageChangeListener extends PageChangeListenerBase {
+class AssignedPageChangeListener extends SimpleOnPageChangeListener {
     final AssignedFragment fragment;
     final TVPageIndicator indicator;
 

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.view.PagerAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.ixnevan.host.manageddevice.ManagedDeviceHelper;
 /**
  * Fixed three-page pager; the last page shows the client ID.
  */
-public class AssignedPagerAdapter extends PagerAdapterBase {
+public class AssignedPagerAdapter extends PagerAdapter {
     private final Context context;
     private final LayoutInflater inflater;
 

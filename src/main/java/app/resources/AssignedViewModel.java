@@ -10,8 +10,8 @@ import com.ixnevan.teamviewerlib.settings.Settings;
 public class AssignedViewModel extends ConnectionStateTracker {
     private AssignedListener listener;
     String managerEmail = null;
-    private final ManagedStateCallback connectionStateCallback = new ManagedStateListener(this);
-    private final OwnerNameCallback ownerNameCallback = new OwnerNameListener(this);
+    private final BooleanPairListener connectionStateCallback = new ManagedStateListener(this);
+    private final StringPairListener ownerNameCallback = new OwnerNameListener(this);
 
     public void setListener(AssignedListener assignedListener) {
         listener = assignedListener;
@@ -24,11 +24,11 @@ public class AssignedViewModel extends ConnectionStateTracker {
         // Settings callbacks are registered together with the connection listener and removed in
         // clearListener, so both follow the same lifecycle.
         Settings.getInstance().registerListener(connectionStateCallback,
-                SettingsScope.CLIENT,
-                SettingKey.P_IS_MANAGED_DEVICE);
+                SettingScope.CLIENT,
+                ClientSetting.P_IS_MANAGED_DEVICE);
         Settings.getInstance().registerListener(ownerNameCallback,
-                SettingsScope.CLIENT,
-                SettingKey.P_OWNING_MANAGER_ACCOUNTNAME);
+                SettingScope.CLIENT,
+                ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AssignedViewModel extends ConnectionStateTracker {
     }
 
     public String getOwningManagerName() {
-        String managerName = Settings.getString(SettingsScope.CLIENT, SettingKey.P_OWNING_MANAGER_ACCOUNTNAME);
+        String managerName = Settings.getString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME);
         if (HelperFunctions.isNullOrEmpty(managerName)) {
             Log2.warning("HostAssignedViewModel", "Owning account doesn't have a name");
             managerName = null;

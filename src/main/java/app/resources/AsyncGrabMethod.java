@@ -5,7 +5,7 @@ package app.resources;
  */
 public interface AsyncGrabMethod
 {
-  void start(ResultCallback2 resultCallback);
+  void initialize(ResultCallback2 resultCallback);
 
   boolean isActive();
 }

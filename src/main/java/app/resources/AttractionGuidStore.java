@@ -13,7 +13,7 @@ public class AttractionGuidStore
 {
 	public String getGuid()
 	{
-		return Settings.getString(SettingsScope.MACHINE, MachineSettings.P_MID_ATTRACTION_GUID);
+		return Settings.getString(SettingScope.MACHINE, ConfigSetting.P_MID_ATTRACTION_GUID);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class AttractionGuidStore
 		else
 			Log2.info("AttractionGuidUiModel", "Set attraction guid to " + guid);
 
-		Settings.setString(SettingsScope.MACHINE, MachineSettings.P_MID_ATTRACTION_GUID, guid);
+		Settings.setString(SettingScope.MACHINE, ConfigSetting.P_MID_ATTRACTION_GUID, guid);
 		// A restart is needed so the online state picks up the new GUID.
 		OnlineStateProvider.restart();
 	}

@@ -11,7 +11,7 @@ final class BandwidthReportListener implements SessionListener2 {
     }
 
     @Override
-    public void onSessionCommand(SessionCommandView sessionCommandView) {
+    public void onMessage(SessionCommandView sessionCommandView) {
         if (sessionCommandView.getCommand() == SessionCommand.BandwidthReport) {
             this.session.connectivityRating.handleCommand(sessionCommandView);
         }

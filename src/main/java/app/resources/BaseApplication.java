@@ -4,7 +4,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 
+import com.getkeepsafe.relinker.ReLinker;
 import com.ixnevan.corelib.logging.NativeLogger;
+import com.ixnevan.teamviewerlib.NativeContext;
 import com.ixnevan.teamviewerlib.NativeLibTvExt;
 import com.ixnevan.teamviewerlib.NativeResources;
 import com.ixnevan.teamviewerlib.settings.Settings;
@@ -29,10 +31,10 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
 
         // The shared C++ runtime is loaded before the code that uses the native libraries below.
-        NativeLibraryLoader.withLogListener(new ReLinkerLogger(this))
+        ReLinker.log(new ReLinkerLogger(this))
                 .loadLibrary(getApplicationContext(), "gnustl_shared");
 
-        AppContext.init(getApplicationContext());
+        ContextUtils.init(getApplicationContext());
 
         CrashHandler.install(this);
 
@@ -85,7 +87,7 @@ public abstract class BaseApplication extends Application {
 
         VersionInfoDumper.logVersionInfo();
 
-        MemoryMonitor.getInstance().logMemoryInfo();
+        MemoryLogger.getInstance().logMemoryInfo();
 
         forceMidVersionUpdate();
 
@@ -104,7 +106,7 @@ public abstract class BaseApplication extends Application {
 
         StatisticManager.collectStatistics();
 
-        AndroidStartStatistics.a(this);
+        AndroidStartStatistics.start(this);
     }
 
     /**
@@ -114,18 +116,18 @@ public abstract class BaseApplication extends Application {
     private void forceMidVersionUpdate() {
         // Forces a MID version update while the MAC address reads as all zeros and the MID version is below 2
         if ("000000000000".equals(DeviceIdentifier.getMacAddress())) {
-            int midVersion = Settings.b(SettingsScope.MACHINE,
-                    MachineSettings.P_MID_VERSION);
+            int midVersion = Settings.getValue(SettingScope.MACHINE,
+                    ConfigSetting.P_MID_VERSION);
 
             if (midVersion < 2) {
                 Log2.logWarning("TVApplication", "Forcing MID version update");
                 int newForceUpdateValue =
-                        Settings.b(SettingsScope.MACHINE,
-                                MachineSettings.P_MID_FORCE_UPDATE);
+                        Settings.getValue(SettingScope.MACHINE,
+                                ConfigSetting.P_MID_FORCE_UPDATE);
                 newForceUpdateValue |= 0x1;
 
-                Settings.a(SettingsScope.MACHINE,
-                        MachineSettings.P_MID_FORCE_UPDATE,
+                Settings.set(SettingScope.MACHINE,
+                        ConfigSetting.P_MID_FORCE_UPDATE,
                         newForceUpdateValue);
             }
         }
@@ -141,11 +143,11 @@ public abstract class BaseApplication extends Application {
     }
 
     protected void initNativeLibrary() {
-        NativeLibTvExt.a();
+        NativeLibTvExt.load();
 
-        NativeContext nativeContext = NativeLibTvExt.a(getApplicationContext());
+        NativeContext nativeContext = NativeLibTvExt.createNativeContext(getApplicationContext());
         if (nativeContext != null)
-            NativeLibTvExt.a(nativeContext);
+            NativeLibTvExt.initialize(nativeContext);
     }
 
     @Override
@@ -172,7 +174,7 @@ public abstract class BaseApplication extends Application {
 
         if (!newConfig.locale.equals(currentLocale)) {
             currentLocale = newConfig.locale;
-            NativeResources.a(newConfig.locale);
+            NativeResources.setLocale(newConfig.locale);
         }
     }
 
@@ -212,10 +214,10 @@ public abstract class BaseApplication extends Application {
                 while (newValue == 0) {
                     newValue = r.nextInt();
                 }
-                Settings.a((SettingsScope.MACHINE), MachineSettings.P_CLIENT_IC, newValue);
+                Settings.set((SettingScope.MACHINE), ConfigSetting.P_CLIENT_IC, newValue);
 
                 // Resets the registered client ID to zero
-                Settings.a((SettingsScope.MACHINE), MachineSettings.P_REGISTERED_CLIENT_ID, 0);
+                Settings.set((SettingScope.MACHINE), ConfigSetting.P_REGISTERED_CLIENT_ID, 0);
             }
         }
     }
@@ -227,14 +229,14 @@ public abstract class BaseApplication extends Application {
         // Defaults to true when the key is absent, so an unset flag becomes KeepMeSignedIn.
         boolean autoLogging = PreferenceHolder.getSharedPreferences().getBoolean("PL_AUTO_LOGIN", true);
         if (autoLogging) {
-            Settings.a(SettingsScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, LoginFlag.KeepMeSignedIn.getValue());
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, LoginFlag.KeepMeSignedIn.getValue());
         } else {
-            Settings.a(SettingsScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, 0);
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, 0);
         }
 
         String userAccountName = encryptedPreferences.getString("PL_ACCOUNTNAME", "");
         if (!HelperFunctions.isNullOrEmpty(userAccountName)) {
-            Settings.a(SettingsScope.USER, UserSettings.P_BUDDY_LOGINNAME, userAccountName);
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINNAME, userAccountName);
             encryptedPreferences.putString("PL_ACCOUNTNAME", "");
         }
 
@@ -259,8 +261,8 @@ public abstract class BaseApplication extends Application {
         // The token is carried over only when all four conditions hold; otherwise it is just
         // cleared above.
         if (autoLogging && tokenId > 0 && !HelperFunctions.isNullOrEmpty(token) && !HelperFunctions.isNullOrEmpty(userAccountName)) {
-            Settings.a(SettingsScope.USER, UserSettings.P_BUDDY_LOGINTOKENID, tokenId);
-            Settings.a(SettingsScope.USER, UserSettings.P_BUDDY_LOGINTOKEN, token);
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINTOKENID, tokenId);
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINTOKEN, token);
         }
     }
 

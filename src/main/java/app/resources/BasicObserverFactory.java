@@ -43,7 +43,7 @@ class BasicObserverFactory implements MonitorProvider {
         if (Build.VERSION.SDK_INT <= 23)
             supportedTypes.add(EventRecord.MM_WIFIMACADDRESS);
         // BluetoothEnabled is listed only on devices that report the Bluetooth feature.
-        if (ContextProvider.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
+        if (ContextUtils.getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)) {
             supportedTypes.add(EventRecord.MM_BLUETOOTHENABLED);
         }
 
@@ -51,7 +51,7 @@ class BasicObserverFactory implements MonitorProvider {
         // directly.
         monitorTypes = new ArrayList<>(supportedTypes.size());
         for (int i = 0; i < supportedTypes.size(); ++i)
-            monitorTypes.add(MonitorType.fromValue(supportedTypes.get(i).getValue()));
+            monitorTypes.add(MonitorType.fromValue(supportedTypes.get(i).getCode()));
     }
 
     /**

@@ -16,19 +16,19 @@ class BlockConditionListener extends BlockConditionResultCallback {
 
     @Override
     public void OnSuccess() {
-        Logger.info("LoginIncoming", "OnSuccess called, block conditions received.");
+        Log2.info("LoginIncoming", "OnSuccess called, block conditions received.");
         // Replaces the owner's set with the adapter's result instead of merging into it.
         owner.permissions = owner.blockConditionAdapter.GetPermissionsSet();
-        Logger.info("LoginIncoming", "BlockConditionBitset: " + owner.permissions.toString());
+        Log2.info("LoginIncoming", "BlockConditionBitset: " + owner.permissions.toString());
         owner.onBlockConditions(owner.permissions);
     }
 
     @Override
     public void OnError() {
-        Logger.info("LoginIncoming", "OnError called, block conditions not received.");
+        Log2.info("LoginIncoming", "OnError called, block conditions not received.");
         // On error the permissions are emptied, so the owner proceeds with no permissions granted.
         owner.permissions.clear();
-        Logger.info("LoginIncoming", "BlockConditionBitset: " + owner.permissions.toString());
+        Log2.info("LoginIncoming", "BlockConditionBitset: " + owner.permissions.toString());
         owner.onBlockConditions(owner.permissions);
     }
 }

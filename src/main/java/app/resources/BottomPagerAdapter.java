@@ -1,11 +1,14 @@
 package app.resources;
 
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.FragmentManager;
+
 /**
  * Supplies the two bottom pages; getCount must stay in step with the cases in getItem.
  */
-class BottomPagerAdapter extends FragmentStatePagerBase
+class BottomPagerAdapter extends FragmentStatePagerAdapter
 {
-	BottomPagerAdapter(FragmentManagerBase fm)
+	BottomPagerAdapter(FragmentManager fm)
 	{
 		super(fm);
 	}

@@ -1,10 +1,13 @@
 package app.resources;
 
+import android.support.design.widget.TabLayout.Tab;
+import android.support.design.widget.TabLayout.OnTabSelectedListener;
+
 /**
  * Moves the bottom pager to the tab's index; tab order must match the pager order (0 sign-up, 1
  * assign).
  */
-class BottomTabListener implements TabSelectedListener
+class BottomTabListener implements OnTabSelectedListener
 {
 	final HostUnassignedFragment fragment;
 
@@ -14,18 +17,18 @@ class BottomTabListener implements TabSelectedListener
 	}
 
 	@Override
-	public void onTabSelected(TabItem tabItem)
+	public void onTabSelected(Tab tabItem)
 	{
 		fragment.bottomPager.setCurrentItem(tabItem.getPosition());
 	}
 
 	@Override
-	public void onTabUnselected(TabItem tabItem)
+	public void onTabUnselected(Tab tabItem)
 	{
 	}
 
 	@Override
-	public void onTabReselected(TabItem tabItem)
+	public void onTabReselected(Tab tabItem)
 	{
 	}
 }

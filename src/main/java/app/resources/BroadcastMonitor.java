@@ -55,7 +55,7 @@ public abstract class BroadcastMonitor extends ReceiverBaseMonitor {
 	protected final void onStart() {
 		// For sticky broadcasts registerReceiver returns the current intent, which may be null;
 		// subclasses must accept null.
-		Intent initialState = AppContext.getContext().registerReceiver(this.receiver, this.filter);
+		Intent initialState = ContextUtils.getContext().registerReceiver(this.receiver, this.filter);
 		onInitialState(initialState);
 	}
 
@@ -63,7 +63,7 @@ public abstract class BroadcastMonitor extends ReceiverBaseMonitor {
 	protected final void onStop() {
 		// Unregistering before onReset keeps broadcasts from arriving after the cached state is
 		// cleared.
-		AppContext.getContext().unregisterReceiver(this.receiver);
+		ContextUtils.getContext().unregisterReceiver(this.receiver);
 		onReset();
 	}
 

@@ -23,9 +23,9 @@ class ChatEventListener implements ResultCallback3 {
 
             // Message and type are copied from the event as read; no check is made for missing
             // values.
-            TvCommandMessage cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdChat);
-            cmd.setString(ChatFields.Message, msg);
-            cmd.setInt(ChatFields.MessageType, msgType);
+            ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdChat);
+            cmd.writeString(ChatFields.Message, msg);
+            cmd.writeInt(ChatFields.MessageType, msgType);
 
             // report the sending status
             boolean success = module.sendTvCommand(cmd, StreamType.StreamType_RS_Chat);

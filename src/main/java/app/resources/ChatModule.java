@@ -49,7 +49,7 @@ class ChatModule extends RemoteSupportModule {
     }
 
     @Override
-    public boolean handleTvCommand(TvCommandMessage cmd) {
+    public boolean handleTvCommand(ParticipantCommandView cmd) {
         // Only TVCmdChat is handled; every other command returns false so another handler can take
         // it.
         boolean handled = false;
@@ -67,20 +67,20 @@ class ChatModule extends RemoteSupportModule {
     // --------------------------------------------------------------------------
     // Handle commands
 
-    private void handleChatMessage(TvCommandMessage cmd) {
+    private void handleChatMessage(ParticipantCommandView cmd) {
         // Defaults keep the event complete: an empty message, ENTRY_UNDEFINED type and
         // PARTICIPANT_ID_UNKNOWN sender stand in for missing fields.
         String message = "";
-        StringValue msgValue = cmd.getStringValue(ChatFields.Message);
+        StringValue msgValue = cmd.readString(ChatFields.Message);
         // A type of zero or less means the field is absent in the command.
         if (msgValue.type > 0) {
-            message = msgValue.value;
+            message = msgValue.payload;
         } else {
             Log2.warning("ModuleChat", "processCommand: message missing");
         }
 
         MeetingEntryType messageType = MeetingEntryType.ENTRY_UNDEFINED;
-        IntValue typeValue = cmd.getIntValue(ChatFields.MessageType);
+        IntValue typeValue = cmd.readInt(ChatFields.MessageType);
         if (typeValue.type > 0) {
             messageType = MeetingEntryType.fromValue(typeValue.value);
         }

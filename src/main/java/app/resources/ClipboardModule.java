@@ -7,7 +7,7 @@ import java.util.List;
  * On the screen sharing SDK the module reports version 3 and the extended clipboard type;
  * otherwise version 1 with no extra types.
  */
-class ClipboardModule extends RemoteSupportModule<ClipboardMessageType> {
+class ClipboardModule extends RemoteSupportModule<MiscFeature> {
 
     public ClipboardModule() {
         super(
@@ -15,8 +15,8 @@ class ClipboardModule extends RemoteSupportModule<ClipboardMessageType> {
                 ProductFlags.isScreenSharingSDK ? 3L : 1L,
                 ProductFlags.isScreenSharingSDK
                         ? getExtendedClipboardTypes()
-                        : Collections.<ClipboardMessageType>emptyList(),
-                ClipboardMessageType.class);
+                        : Collections.<MiscFeature>emptyList(),
+                MiscFeature.class);
     }
 
     @Override
@@ -38,7 +38,7 @@ class ClipboardModule extends RemoteSupportModule<ClipboardMessageType> {
     }
 
     @Override
-    public boolean handleTvCommand(TvCommandMessage cmd) {
+    public boolean handleTvCommand(ParticipantCommandView cmd) {
         // The base class gets the first chance; only unclaimed commands reach the switch below.
         if (super.handleTvCommand(cmd)) return true;
 
@@ -62,15 +62,15 @@ class ClipboardModule extends RemoteSupportModule<ClipboardMessageType> {
         return false;
     }
 
-    private void handleClipboardText(TvCommandMessage cmd) {
+    private void handleClipboardText(ParticipantCommandView cmd) {
         // A type of zero or less means the command carried no text; the clipboard is then left
         // unchanged.
-        StringValue textValue = cmd.getStringValue(ClipboardFields.Text);
+        StringValue textValue = cmd.readString(TextFields.Text);
 
         if (textValue.type > 0) {
-            TvClipboard.getInstance().setText(textValue.value);
+            TvClipboard.getInstance().setText(textValue.payload);
             // Tells the user the clipboard was replaced, only after the text was actually set.
-            triggerInfo(RsInfoLevel.Info, ResourceStrings.tv_rs_event_clipboard);
+            triggerInfo(RsInfoLevel.Info, StringIds.tv_rs_event_clipboard);
         } else {
             Log2.error("ModuleClipboard", "received clipboard with no text");
         }
@@ -79,7 +79,7 @@ class ClipboardModule extends RemoteSupportModule<ClipboardMessageType> {
     /**
      * Used only when ProductFlags.isScreenSharingSDK is set; the list is immutable.
      */
-    private static List<ClipboardMessageType> getExtendedClipboardTypes() {
-        return Collections.singletonList(ClipboardMessageType.MC_EXTENDED_CLIPBOARD);
+    private static List<MiscFeature> getExtendedClipboardTypes() {
+        return Collections.singletonList(MiscFeature.MC_EXTENDED_CLIPBOARD);
     }
 }

@@ -16,11 +16,11 @@ class ClipboardSyncListener implements ClipboardTextListener {
     public void onTextChanged(String text) {
         if(!HelperFunctions.isNullOrEmpty(text)) {
             Log2.infof("AbstractRemoteSupportSession", "sending clipboard data. content length: %d", text.length());
-            TvCommandMessage cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdClipboard);
+            ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdClipboard);
 
-            cmd.writeString(TvFieldType.Text, text);
+            cmd.writeString(TextFields.Text, text);
 
-            session.sendTvCommand(cmd, true);
+            session.sendCommand(cmd, true);
         }
     }
 

@@ -36,7 +36,7 @@ public class CloseAwareWebViewClient extends WebViewClient
 		{
 			if (!aboutCloseHandled)
 			{
-				Log2.a("TVWebViewCLient", "about:close called in oPS");
+				Log2.debug("TVWebViewCLient", "about:close called in oPS");
 				aboutCloseHandled = true;
 				TaskExecutor.MAIN.submit(closeAction);
 			}
@@ -63,7 +63,7 @@ public class CloseAwareWebViewClient extends WebViewClient
 		// only the first one submit the close action.
 		if (!aboutCloseHandled && "about:close".equals(url))
 		{
-			Log2.a("TVWebViewCLient", "about:close called in sOUL");
+			Log2.debug("TVWebViewCLient", "about:close called in sOUL");
 			aboutCloseHandled = true;
 			TaskExecutor.MAIN.submit(closeAction);
 		}

@@ -54,7 +54,7 @@ public class CommandHandler
 		// attached.
 		if (this.tvCommandConsumer != null && this.tvCommandConsumer != tvCommandConsumer)
 		{
-			this.tvCommandConsumer.detach();
+			this.tvCommandConsumer.onReset();
 		}
 		this.tvCommandConsumer = tvCommandConsumer;
 	}
@@ -63,7 +63,7 @@ public class CommandHandler
 	{
 		if (this.remoteSupportConsumer != null && this.remoteSupportConsumer != remoteSupportConsumer)
 		{
-			this.remoteSupportConsumer.detach();
+			this.remoteSupportConsumer.onReset();
 		}
 		this.remoteSupportConsumer = remoteSupportConsumer;
 	}

@@ -86,7 +86,7 @@ class CommandListenerThread extends Thread
 				final SessionCommandListener tvCommandConsumer = handler.tvCommandConsumer;
 				if (tvCommandConsumer != null)
 				{
-					final TVCommandMessage command = ParticipantCommandFactory.wrapCommand(commandType);
+					final ParticipantCommandView command = ParticipantCommandFactory.wrapCommand(commandType);
 					// The wrapped command is disposed after the consumer returns or throws, unless
 					// the consumer already disposed it.
 					try

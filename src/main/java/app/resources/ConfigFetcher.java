@@ -24,7 +24,7 @@ public class ConfigFetcher {
         new ConfigLoadTask(this).execute();
     }
 
-    private void notifyCallback(ConfigLoadResult result) {
+    void notifyCallback(ConfigLoadResult result) {
         // When no callback is set, the result is dropped silently.
         if (callback != null) {
             callback.onConfigReady(result, directory + File.separatorChar + "tvcfg_" + configName);

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.Context;
 
 /**
@@ -36,6 +37,6 @@ public final class ConfigureDialogTask implements Runnable
     }
     request.show(dialogController.getDialogId());
     // The context must be a HostActivity2, or this cast throws.
-    dialogController.setAdapter((HostActivity2) context);
+    dialogController.setAdapter((FragmentActivity) context);
   }
 }

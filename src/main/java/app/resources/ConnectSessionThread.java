@@ -74,8 +74,8 @@ public class ConnectSessionThread extends Thread {
                         BitSetStore bitSetStore = BitSetStore.getInstance();
                         // The flag store is filled before the properties are built, so later
                         // readers see this connection's flags.
-                        bitSetStore.setFlagsA(params.i);
-                        bitSetStore.setFlagsB(params.h);
+                        bitSetStore.setFlagsA(params.flagsA);
+                        bitSetStore.setFlagsB(params.flagsB);
                         properties = new RemoteControlConnection(params, sessionData, partnerSessionId);
                         SessionController controller = new SessionController(properties);
                         manager.setHandler(controller);
@@ -87,8 +87,8 @@ public class ConnectSessionThread extends Thread {
                     params = connectInstantSupport(sessionInput.userName, sessionId, sessionInput.getAuthType());
                     if (checkNativeConnect(params)) {
                         BitSetStore bitSetStore = BitSetStore.getInstance();
-                        bitSetStore.setFlagsA(params.i);
-                        bitSetStore.setFlagsB(params.h);
+                        bitSetStore.setFlagsA(params.flagsA);
+                        bitSetStore.setFlagsB(params.flagsB);
                         RemoteControlInstantSupportProperties properties = new RemoteControlInstantSupportProperties(params, sessionInput, partnerSessionId);
                         SessionController controller = new SessionController(properties);
                         manager.setHandler(controller);
@@ -166,12 +166,12 @@ public class ConnectSessionThread extends Thread {
      */
     private boolean checkNativeConnect(ConnectionParam params) {
         if (params != null) {
-            if ("Success".equals(params.c)) {
+            if ("Success".equals(params.status)) {
                 return true;
             } else {
                 SessionErrorInfo info = new SessionErrorInfo();
-                if (params.c != null) {
-                    info.message = params.c;
+                if (params.status != null) {
+                    info.message = params.status;
                 } else {
                     info.message = "";
                 }

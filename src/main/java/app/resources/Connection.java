@@ -21,7 +21,7 @@ import java.util.UUID;
     public int status = -1;
     public String name = null, label  = null, token  = null;
     public String password = "";
-    public OsType mode = OsType.undefined;
+    public Platform mode = Platform.undefined;
     public final ConnectionCredentials category;
 
     public Connection(ConnectionMode connection_type, ConnectionCredentials cc, int priority)

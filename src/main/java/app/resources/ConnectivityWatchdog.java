@@ -33,7 +33,7 @@ final class ConnectivityWatchdog
 
         // The constructor only logs the initial network. The listener is not called here, so the
         // keep alive starts only after the first connectivity broadcast.
-        final ConnectivityManager connectivityManager = (ConnectivityManager)AppContext.getSystemService2(Context.CONNECTIVITY_SERVICE);
+        final ConnectivityManager connectivityManager = (ConnectivityManager)ContextUtils.getSystemService2(Context.CONNECTIVITY_SERVICE);
         if(connectivityManager != null)
         {
             logInitialConnectionInfo(connectivityManager);
@@ -66,7 +66,7 @@ final class ConnectivityWatchdog
         // CONNECTIVITY_ACTION is a sticky broadcast, so the receiver typically gets the current
         // state right after registering.
         final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        AppContext.getContext().registerReceiver(receiver, filter);
+        ContextUtils.getContext().registerReceiver(receiver, filter);
     }
 
     /**
@@ -77,7 +77,7 @@ final class ConnectivityWatchdog
         Log2.debug("Connectivity", "Unregister connectivity receiver");
         // unregisterReceiver throws IllegalArgumentException when the receiver is not registered,
         // so call this only after register.
-        AppContext.getContext().unregisterReceiver(receiver);
+        ContextUtils.getContext().unregisterReceiver(receiver);
     }
 
     //

@@ -14,7 +14,7 @@ public class ContextUtils
 	 */
 	static public void init( Context context )
 	{
-		AppContextHolder.init( context.getApplicationContext() );
+		AppContextHolder.setContext( context.getApplicationContext() );
 	}
 	
 	static public Context getContext()

@@ -1,12 +1,15 @@
 package app.resources;
 
+import android.support.v4.view.WindowInsetsCompat;
+import android.support.v4.view.OnApplyWindowInsetsListener;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.CoordinatorLayoutAccess;
 import android.view.View;
 
 /**
  * Passes window insets on to the coordinator layout.
  */
-public class CoordinatorInsetsListener implements WindowInsetsListener
+public class CoordinatorInsetsListener implements OnApplyWindowInsetsListener
 {
 	final CoordinatorLayout layout;
 
@@ -19,7 +22,7 @@ public class CoordinatorInsetsListener implements WindowInsetsListener
 	public WindowInsetsCompat onApplyWindowInsets(View v,
 			WindowInsetsCompat insets)
 	{
-		return layout.a(insets);
+		return CoordinatorLayoutAccess.setWindowInsets(layout, insets);
 	}
 
 }

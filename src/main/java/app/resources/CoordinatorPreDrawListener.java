@@ -1,6 +1,7 @@
 package app.resources;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.CoordinatorLayoutAccess;
 import android.view.ViewTreeObserver;
 
 // Notifies the layout before every draw pass
@@ -15,7 +16,7 @@ public class CoordinatorPreDrawListener implements ViewTreeObserver.OnPreDrawLis
   }
   @Override
   public boolean onPreDraw() {
-    layout.a(0);
+    CoordinatorLayoutAccess.dispatchPreDraw(layout);
     return true;
   }
 }

@@ -42,11 +42,11 @@ public final class CustomSettingsLoader
 
     private void applySettings()
     {
-        Settings.set( SettingsScope.MACHINE, MachineSettings.P_USE_TESTMASTER_KEYS, m_TestMasterKeys );
-        Settings.set( SettingsScope.MACHINE, MachineSettings.P_USES_CUSTOM_SERVER, !m_TestMasterUrl.isEmpty() );
-        Settings.set( SettingsScope.MACHINE, MachineSettings.P_CUSTOM_SERVER, m_TestMasterUrl );
-        Settings.set( SettingsScope.MACHINE, ClientSettings.P_CUSTOM_ROUTER, m_CustomRouter );
-        Settings.set( SettingsScope.MACHINE, ClientSettings.P_CLIENT_STATISTICS_DEBUG, m_ClientStatisticsDebug );
+        Settings.set( SettingScope.MACHINE, ConfigSetting.P_USE_TESTMASTER_KEYS, m_TestMasterKeys );
+        Settings.set( SettingScope.MACHINE, ConfigSetting.P_USES_CUSTOM_SERVER, !m_TestMasterUrl.isEmpty() );
+        Settings.set( SettingScope.MACHINE, ConfigSetting.P_CUSTOM_SERVER, m_TestMasterUrl );
+        Settings.set( SettingScope.MACHINE, ClientSetting.P_CUSTOM_ROUTER, m_CustomRouter );
+        Settings.set( SettingScope.MACHINE, ClientSetting.P_CLIENT_STATISTICS_DEBUG, m_ClientStatisticsDebug );
         Log2.setVerboseLogging( m_VerboseLogging );
     }
 

@@ -1,5 +1,8 @@
 package app.resources;
 
+import android.support.v4.util.Pools;
+import android.support.v4.util.SimpleArrayMap;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -13,8 +16,8 @@ public final class DependencyGraph<T>
 	/**
 	 * Up to 10 emptied edge lists are kept for reuse after clear.
 	 */
-	private final ObjectPool<ArrayList<T>> listPool = new BoundedObjectPool<ArrayList<T>>(10);
-	private final IndexedMap<T, ArrayList<T>> edges = new IndexedMap<T, ArrayList<T>>();
+	private final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<ArrayList<T>>(10);
+	private final SimpleArrayMap<T, ArrayList<T>> edges = new SimpleArrayMap<T, ArrayList<T>>();
 	private final ArrayList<T> sortedResult = new ArrayList<T>();
 	private final HashSet<T> visited = new HashSet<T>();
 

@@ -2,6 +2,8 @@ package app.resources;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixnevan.teamviewerlib.statistics.AndroidHostStatistics;
 
 import java.io.File;
@@ -183,13 +185,13 @@ public class DeviceAssignmentByConfig {
     try {
       String configStr = HelperFunctions.readFileToString(coinfigPath + File.separator +
           "TeamViewer.json");
-      final PartnerListResponse response = new JsonParser().fromJson(configStr, PartnerListResponse.class);
+      final PartnerListResponse response = new Gson().fromJson(configStr, PartnerListResponse.class);
       if (response != null) {
         return response.partnerList;
       } else {
         Log2.error("AssignDeviceByConfig", "Invalid json input for custom configuration.");
       }
-    } catch (JsonParseError e) {
+    } catch (JsonParseException e) {
       Log2.error("AssignDeviceByConfig", "Invalid json object for custom configuration.");
     }
     return null;

@@ -52,9 +52,9 @@ public class DeviceIdentifier {
 		}
 
 		String permission = "android.permission.READ_PHONE_STATE";
-		int res = ContextProvider.getContext().checkCallingOrSelfPermission(permission);
+		int res = ContextUtils.getContext().checkCallingOrSelfPermission(permission);
 		if (res == PackageManager.PERMISSION_GRANTED) {
-			TelephonyManager tm = (TelephonyManager) ContextProvider.getSystemService2(Context.TELEPHONY_SERVICE);
+			TelephonyManager tm = (TelephonyManager) ContextUtils.getSystemService2(Context.TELEPHONY_SERVICE);
 			if (tm != null) {
 				//noinspection deprecation
 				imei = tm.getDeviceId();
@@ -87,12 +87,12 @@ public class DeviceIdentifier {
 			mac = "000000000000";
 		} else {
 			String macAddress;
-			WifiManager wifiMan = (WifiManager) ContextProvider.getSystemService2(Context.WIFI_SERVICE);
+			WifiManager wifiMan = (WifiManager) ContextUtils.getSystemService2(Context.WIFI_SERVICE);
 			if (wifiMan != null) {
 				boolean initialState;
 
 				String permission = "android.permission.CHANGE_WIFI_STATE";
-				int res = ContextProvider.getContext().checkCallingOrSelfPermission(permission);
+				int res = ContextUtils.getContext().checkCallingOrSelfPermission(permission);
 				boolean hasWifiChangePermission = res == PackageManager.PERMISSION_GRANTED;
 
 				initialState = wifiMan.isWifiEnabled();

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.ixnevan.teamviewerlib.gui.dialogs.DialogID;
@@ -7,7 +8,7 @@ import com.ixnevan.teamviewerlib.gui.dialogs.DialogID;
 public interface DialogController
 {
     
-    public void setAdapter(HostActivity2 aAdapter);
+    public void setAdapter(FragmentActivity aAdapter);
     
     public void setCancelable(boolean aCancelable);
     

@@ -78,7 +78,7 @@ public class DialogEventsFragment extends BaseFragment
 					.getParcelableArrayList("dialogEvents");
 			if (restoredEvents == null)
 			{
-				Log2.c("FragmentUsingDialog", "could not load dialog state from bundle: empty");
+				Log2.warning("FragmentUsingDialog", "could not load dialog state from bundle: empty");
 			}
 			else
 			{
@@ -94,7 +94,7 @@ public class DialogEventsFragment extends BaseFragment
 	{
 		if (outState == null)
 		{
-			Log2.c("FragmentUsingDialog", "could not save dialog state to bundle: null");
+			Log2.warning("FragmentUsingDialog", "could not save dialog state to bundle: null");
 		}
 		else
 		{
@@ -134,15 +134,15 @@ public class DialogEventsFragment extends BaseFragment
 		}
 		catch (IllegalArgumentException e)
 		{
-			Log2.d("FragmentUsingDialog", "addDialogEvent(): IllegalArgumentException during Reflection");
+			Log2.error("FragmentUsingDialog", "addDialogEvent(): IllegalArgumentException during Reflection");
 		}
 		catch (IllegalAccessException e)
 		{
-			Log2.d("FragmentUsingDialog", "addDialogEvent(): IllegalAccessException during Reflection");
+			Log2.error("FragmentUsingDialog", "addDialogEvent(): IllegalAccessException during Reflection");
 		}
 		catch (NoSuchFieldException e)
 		{
-			Log2.d("FragmentUsingDialog", "addDialogEvent(): NoSuchFieldException during Reflection");
+			Log2.error("FragmentUsingDialog", "addDialogEvent(): NoSuchFieldException during Reflection");
 		}
 	}
 
@@ -157,15 +157,15 @@ public class DialogEventsFragment extends BaseFragment
 		}
 		catch (IllegalArgumentException e)
 		{
-			Log2.d("FragmentUsingDialog", "removeDialogEvent(): IllegalArgumentException during Reflection");
+			Log2.error("FragmentUsingDialog", "removeDialogEvent(): IllegalArgumentException during Reflection");
 		}
 		catch (IllegalAccessException e)
 		{
-			Log2.d("FragmentUsingDialog", "removeDialogEvent(): IllegalAccessException during Reflection");
+			Log2.error("FragmentUsingDialog", "removeDialogEvent(): IllegalAccessException during Reflection");
 		}
 		catch (NoSuchFieldException e)
 		{
-			Log2.d("FragmentUsingDialog", "removeDialogEvent(): NoSuchFieldException during Reflection");
+			Log2.error("FragmentUsingDialog", "removeDialogEvent(): NoSuchFieldException during Reflection");
 		}
 	}
 

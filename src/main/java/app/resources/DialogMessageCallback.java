@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import com.ixnevan.teamviewerlib.swig.tvviewmodel.DefaultMessageViewModel;
 import com.ixnevan.teamviewerlib.swig.tvviewmodel.MessageDataSignalCallback;
 
@@ -11,7 +12,7 @@ public class DialogMessageCallback extends MessageDataSignalCallback
 	@Override
 	public void OnMessage(DefaultMessageViewModel dataObject)
 	{
-		Log2.b("ShowDialogMessageDataCallback", "Message received. Showing dialog.");
+		Log2.info("ShowDialogMessageDataCallback", "Message received. Showing dialog.");
 		final DialogController dialog = DialogUtilsHolder.getInstance()
 				.getDialogController();
 		String title = dataObject.GetTitle();
@@ -25,7 +26,7 @@ public class DialogMessageCallback extends MessageDataSignalCallback
 		dialog.setNeutralText(message);
 		dialog.setCancelable(true);
 		// Throws ClassCastException if the foreground activity is not a HostActivity2.
-		dialog.setAdapter((HostActivity2)ActivityTracker.getInstance()
+		dialog.setAdapter((FragmentActivity)ActivityTracker.getInstance()
 				.getForegroundActivity());
 	}
 }

@@ -39,7 +39,7 @@ class DialogTimeoutTimer extends CountDownTimer
     @Override
     public void onFinish()
     {
-        Log2.b("TVDialogFragments", "Dialog timed out...");
+        Log2.info("TVDialogFragments", "Dialog timed out...");
         // The event is sent before dismiss, because dismiss removes the listeners for this id.
         fragment.sendButtonEvent(TVDialogListenerMetaData.Button.Negative);
         fragment.dismiss();

@@ -36,13 +36,13 @@ class DirectoryListingCallback implements FileListCallback {
                 payload = combinedBytes;
             }
 
-            TvCommandMessage reply = ParticipantCommandFactory.createClientParticipantCommand(
+            ParticipantCommandView reply = ParticipantCommandFactory.createClientParticipantCommand(
                     FileTransferCommand.ReplyGetContents,
                     LegacyParticipantHolder.destinationParticipantId);
-            reply.setString(FileTransferField.Directory, directory);
-            reply.setBytes(FileTransferField.ListOfFiles, payload);
+            reply.writeString(FileTransferField.Directory, directory);
+            reply.writeBytes(FileTransferField.ListOfFiles, payload);
             // The count lets the receiver split the concatenated entries.
-            reply.setInt(FileTransferField.NumberOfFiles, files.size());
+            reply.writeInt(FileTransferField.NumberOfFiles, files.size());
 
             module.sendTvCommand(reply);
         } else {

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lotus.connect.R;
+
 public final class DrawableIds {
 	/**
 	 * These drawable IDs are consecutive. They have to match the packaged resource table exactly,
@@ -15,4 +17,7 @@ public final class DrawableIds {
 	public static final int tv_mouse_off = 2130837698;
 	public static final int tv_notification_icon = 2130837699;
 	public static final int tv_rs_control_notification_icon = 2130837700;
+	public static final int ic_statusicon_green = R.drawable.ic_statusicon_green;
+	public static final int ic_statusicon_yellow = R.drawable.ic_statusicon_yellow;
+	public static final int ic_statusicon_red = R.drawable.ic_statusicon_red;
 }

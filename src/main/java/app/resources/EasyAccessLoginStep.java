@@ -34,11 +34,11 @@ class EasyAccessLoginStep extends LoginNegotiator {
     }
 
     @Override
-    protected void start() {
+    public void start() {
         // Only managed devices may use easy access; others are denied and the connection is ended
         // as an error.
         if (isManagedDevice()) {
-            Command cmd = buildAuthRequest();
+            ParticipantCommandView cmd = buildAuthRequest();
             // The state is set before sending so a fast reply finds Challenge.
             this.loginStep = EasyAccessLoginState.Challenge;
             this.connection.sendCommand(cmd);
@@ -50,11 +50,11 @@ class EasyAccessLoginStep extends LoginNegotiator {
     }
 
     @Override
-    protected void handleAuthenticate(Command authenticate) {
+    protected void handleAuthenticate(ParticipantCommandView authenticate) {
         // In Challenge the partner picks a method; later authenticate commands carry auth protocol
         // messages.
         if (this.loginStep == EasyAccessLoginState.Challenge) {
-            IntValue method = authenticate.getIntParam(AuthFields.SelectedAuthenticationMethod);
+            IntValue method = authenticate.readInt(AuthFields.SelectedAuthenticationMethod);
             // A method that is not fixed size, or anything but public key, ends the login.
             if (!method.isFixedSize() || method.value != AuthType.PublicKey.getCode()) {
                 Log2.error("LoginIncomingEasyAccess", "Invalid authentication method requested " + (method.isFixedSize() ? Integer.valueOf(method.value) : "Invalid"));
@@ -75,7 +75,7 @@ class EasyAccessLoginStep extends LoginNegotiator {
 
     private void startAuthentication() {
         Log2.info("LoginIncomingEasyAccess", "Authentication start");
-        this.authAdapter = AuthenticationMethodFactory.createAuthMethod(Settings.getValue(SettingsScope.CLIENT, SettingId.P_CLIENT_ID_OF_SESSION), Settings.getValue(SettingsScope.CLIENT, SettingId.P_CLIENT_ID_OF_SERVER), Settings.getValue(SettingsScope.CLIENT, SettingId.P_CLIENT_ID_OF_TSUSER), this.partner.authenticationData);
+        this.authAdapter = AuthenticationMethodFactory.createAuthMethod(Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SESSION), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SERVER), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_TSUSER), this.partner.authenticationData);
         // A null command starts the adapter's exchange and yields its first outgoing message.
         handleShowMessage(null);
     }
@@ -105,10 +105,10 @@ class EasyAccessLoginStep extends LoginNegotiator {
         this.loginStep = EasyAccessLoginState.Done;
     }
 
-    private void handleShowMessage(Command response) {
+    private void handleShowMessage(ParticipantCommandView response) {
         // A null response is the initial call; an Abort flag from the partner cancels without
         // sending a denial.
-        if (response == null || !response.getBoolParam(AuthFields.Abort).value) {
+        if (response == null || !response.readStruct(AuthFields.Abort).flag) {
             AuthenticationMethodAdapter.Result authenticationResult = this.authAdapter.process(response);
             // The adapter may reply even on its final step, so the command is sent before the
             // result is checked.
@@ -141,20 +141,20 @@ class EasyAccessLoginStep extends LoginNegotiator {
         this.connection.onAuthenticated(AuthResult.AuthCancelledOrError);
     }
 
-    private Command buildAuthRequest() {
-        Command command = ParticipantCommandFactory.createCommand(CommandType.TVCmdAuthenticate);
+    private ParticipantCommandView buildAuthRequest() {
+        ParticipantCommandView command = ParticipantCommandFactory.createCommand(TVCommand.TVCmdAuthenticate);
         // 17 random bytes form the challenge the partner must answer.
         byte[] challengeData = new byte[17];
         new SecureRandom().nextBytes(challengeData);
-        command.putBytes(AuthFields.Challenge, challengeData);
+        command.writeBytes(AuthFields.Challenge, challengeData);
         // 0 disables Windows login for this session.
-        command.putInt(AuthFields.WinLoginAllowed, 0);
+        command.writeInt(AuthFields.WinLoginAllowed, 0);
         // Only public key is offered; each list entry is serialised as 4 bytes.
-        command.putList(AuthFields.SupportedAuthenticationMethods, Collections.singletonList(Integer.valueOf(AuthType.PublicKey.getCode())), 4, Serializers.intSerializer);
+        command.writeList(AuthFields.SupportedAuthenticationMethods, Collections.singletonList(Integer.valueOf(AuthType.PublicKey.getCode())), 4, Serializers.intSerializer);
         return command;
     }
 
     private boolean isManagedDevice() {
-        return Settings.getBoolean(SettingsScope.CLIENT, (Enum) SettingId.P_IS_MANAGED_DEVICE);
+        return Settings.getBoolean(SettingScope.CLIENT, (Enum) ClientSetting.P_IS_MANAGED_DEVICE);
     }
 }

@@ -11,7 +11,7 @@ public final class EcoModeHelper {
     }
 
     public static boolean isMobileWakeActive() {
-        return Settings.getBooleanValue(SettingsScope.MACHINE, (Enum) BooleanSetting.P_MOBILE_WAKE_ACTIVE);
+        return Settings.getBooleanValue(SettingScope.MACHINE, (Enum) ClientSetting.P_MOBILE_WAKE_ACTIVE);
     }
 
     public static void applyDefaultEcoMode() {

@@ -31,7 +31,7 @@ public class EcoModePreferenceFragment2 extends PreferenceFragment {
         }
 
         // The activation entry is removed when there is no activation method to back it.
-        if(RcMethodProvider.getActivationMethod() == null) {
+        if(MethodRegistry.getPermissionRequester() == null) {
             Preference preference = findPreference("rc_method_activation");
             getPreferenceScreen().removePreference(preference);
         }

@@ -9,7 +9,7 @@ import com.ixnevan.teamviewerlib.settings.Settings;
  */
 public class EcoModeSettings {
     private EcoModeChangeListener listener;
-    private final ManagedStateCallback settingsChangeListener = new SettingChangeListener(this);
+    private final BooleanPairListener settingsChangeListener = new SettingChangeListener(this);
 
     /**
      * "Enabled" here means the eco mode feature exists at all. isEcoModeAvailable means it can be
@@ -20,7 +20,7 @@ public class EcoModeSettings {
     }
 
     public boolean isEcoModeAvailable() {
-        return ManagedDeviceHelper.isManagedDevice() && NetworkStatus.isOnline();
+        return ManagedDeviceHelper.isManagedDevice() && OnlineStateProvider.isOnline();
     }
 
     /**
@@ -28,7 +28,7 @@ public class EcoModeSettings {
      * on a managed device.
      */
     public int getSummaryResId() {
-        return !NetworkStatus.isOnline() ? R.string.tv_pref_eco_mode_no_network :
+        return !OnlineStateProvider.isOnline() ? R.string.tv_pref_eco_mode_no_network :
                 !ManagedDeviceHelper.isManagedDevice() ? R.string.tv_pref_eco_mode_unassigned : this.isMobileWakeActive() ? R.string.tv_enabled : R.string.tv_disabled;
     }
 
@@ -61,9 +61,9 @@ public class EcoModeSettings {
 
     private void registerSettings() {
         // Login and mobile wake use machine scope, while the managed flag uses client scope.
-        Settings.getInstance().registerListener(settingsChangeListener, SettingsScope.MACHINE, SettingKey.P_IS_LOGGED_IN);
-        Settings.getInstance().registerListener(settingsChangeListener, SettingsScope.MACHINE, SettingKey.P_MOBILE_WAKE_ACTIVE);
-        Settings.getInstance().registerListener(settingsChangeListener, SettingsScope.CLIENT, SettingKey.P_IS_MANAGED_DEVICE);
+        Settings.getInstance().registerListener(settingsChangeListener, SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN);
+        Settings.getInstance().registerListener(settingsChangeListener, SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE);
+        Settings.getInstance().registerListener(settingsChangeListener, SettingScope.CLIENT, ClientSetting.P_IS_MANAGED_DEVICE);
     }
 
     private void unregisterSettings() {

@@ -6,11 +6,11 @@ package app.resources;
 final class EcoModeSettingsCallback extends SimpleResultCallbackBase {
     @Override
     protected void onError() {
-        Logger.error("EcoModeSettingsHelper", "Setting could not be initialized");
+        Log2.error("EcoModeSettingsHelper", "Setting could not be initialized");
     }
 
     @Override
     protected void onSuccess() {
-        Logger.info("EcoModeSettingsHelper", "Setting initialized");
+        Log2.info("EcoModeSettingsHelper", "Setting initialized");
     }
 }

@@ -20,7 +20,7 @@ public class ErrorMessages
 			result = aError.GetErrorMessage();
 		} else
 		{
-			result = AppContext.getString2(StringIds3.tv_IDS_BUDDY_SERVERERROR_1);
+			result = ContextUtils.getString2(StringIds3.tv_IDS_BUDDY_SERVERERROR_1);
 		}
 
 		return result;

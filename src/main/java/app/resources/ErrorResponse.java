@@ -1,16 +1,18 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model of an error body; errorCode stays 0 when the key is absent.
  */
 public class ErrorResponse {
-    @JsonField(name = "error")
+    @SerializedName("error")
     public String error;
 
-    @JsonField(name = "error_code")
+    @SerializedName("error_code")
     public int errorCode;
 
-    @JsonField(name = "error_description")
+    @SerializedName("error_description")
     public String errorDescription;
 
     @Override

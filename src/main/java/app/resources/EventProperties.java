@@ -90,11 +90,11 @@ public class EventProperties
 			if (boolValue != null)
 				return boolValue.getValue();
 
-			Log2.d("EventProperties", "getBool - entry not found: " + key);
+			Log2.error("EventProperties", "getBool - entry not found: " + key);
 		}
 		catch (ClassCastException e)
 		{
-			Log2.d("EventProperties", "getBool: " + e.getMessage());
+			Log2.error("EventProperties", "getBool: " + e.getMessage());
 		}
 		// Returns false both for a missing key and for a value of the wrong type, so false alone
 		// does not tell you the key was set to false.
@@ -112,11 +112,11 @@ public class EventProperties
 			if (intValue != null)
 				return intValue.getValue();
 
-			Log2.d("EventProperties", "getInt - entry not found: " + key);
+			Log2.error("EventProperties", "getInt - entry not found: " + key);
 		}
 		catch (ClassCastException e)
 		{
-			Log2.d("EventProperties", "getInt: " + e.getMessage());
+			Log2.error("EventProperties", "getInt: " + e.getMessage());
 		}
 		// 0 is returned for a missing key, for a value of the wrong type, and for a stored 0
 		// alike.
@@ -134,11 +134,11 @@ public class EventProperties
 			if (longValue != null)
 				return longValue.getValue();
 
-			Log2.d("EventProperties", "getLong - entry not found: " + key);
+			Log2.error("EventProperties", "getLong - entry not found: " + key);
 		}
 		catch (ClassCastException e)
 		{
-			Log2.d("EventProperties", "getLong: " + e.getMessage());
+			Log2.error("EventProperties", "getLong: " + e.getMessage());
 		}
 		return 0l;
 	}
@@ -154,11 +154,11 @@ public class EventProperties
 			if (stringValue != null)
 				return stringValue.getValue();
 
-			Log2.d("EventProperties", "getString - entry not found: " + key);
+			Log2.error("EventProperties", "getString - entry not found: " + key);
 		}
 		catch (ClassCastException e)
 		{
-			Log2.d("EventProperties", "getString: " + e.getMessage());
+			Log2.error("EventProperties", "getString: " + e.getMessage());
 		}
 		// Returns the empty string, never null, for a missing key or a value of the wrong type.
 		return "";
@@ -175,11 +175,11 @@ public class EventProperties
 			if (objectValue != null)
 				return objectValue.getValue();
 
-			Log2.d("EventProperties", "getEnumValue - entry not found: " + key);
+			Log2.error("EventProperties", "getEnumValue - entry not found: " + key);
 		}
 		catch (ClassCastException e)
 		{
-			Log2.d("EventProperties", "getEnumValue: " + e.getMessage());
+			Log2.error("EventProperties", "getEnumValue: " + e.getMessage());
 		}
 		// Unlike the other getters, this one returns null when the key is missing or the value has
 		// the wrong type.

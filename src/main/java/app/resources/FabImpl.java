@@ -1,5 +1,8 @@
 package app.resources;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.design.widget.ShadowViewDelegate;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -17,7 +20,7 @@ public class FabImpl extends FloatingButtonBase {
     private final StateSelector stateSelector;
     ShadowDrawable shadowHelper2;
 
-    public FabImpl(ButtonContext shadowHelperHost, ScreenOverlay shadowViewDelegate, ButtonConfig shadowHelper) {
+    public FabImpl(VisibilityAwareImageButton shadowHelperHost, ShadowViewDelegate shadowViewDelegate, ButtonConfig shadowHelper) {
         super(shadowHelperHost, shadowViewDelegate, shadowHelper);
         this.stateSelector = new StateSelector();
         // State order matters, since the selector matches states in the order they were added.
@@ -33,14 +36,14 @@ public class FabImpl extends FloatingButtonBase {
     void setBackgroundTint(ColorStateList fabBackgroundColor, PorterDuff.Mode tintMode, int rippleColor, int borderWidth) {
         // The tinted oval is kept in shadowDrawable. The tint setters below only ever touch this
         // field and its siblings.
-        this.shadowDrawable = DrawableTint.wrap(this.createOvalDrawable());
-        DrawableTint.setTintList(this.shadowDrawable, fabBackgroundColor);
+        this.shadowDrawable = DrawableCompat.wrap(this.createOvalDrawable());
+        DrawableCompat.setTintList(this.shadowDrawable, fabBackgroundColor);
         if(tintMode != null) {
-            DrawableTint.setTintMode(this.shadowDrawable, tintMode);
+            DrawableCompat.setTintMode(this.shadowDrawable, tintMode);
         }
 
-        this.shapeDrawable = DrawableTint.wrap(this.createOvalDrawable());
-        DrawableTint.setTintList(this.shapeDrawable, createColorStateList(rippleColor));
+        this.shapeDrawable = DrawableCompat.wrap(this.createOvalDrawable());
+        DrawableCompat.setTintList(this.shapeDrawable, createColorStateList(rippleColor));
         Drawable[] layers;
         // A border layer is added only for a positive width. It sits under the oval layers.
         if(borderWidth > 0) {
@@ -61,7 +64,7 @@ public class FabImpl extends FloatingButtonBase {
     @Override
     void setRippleColor(ColorStateList rippleColor) {
         if(this.shadowDrawable != null) {
-            DrawableTint.setTintList(this.shadowDrawable, rippleColor);
+            DrawableCompat.setTintList(this.shadowDrawable, rippleColor);
         }
 
         if(this.borderDrawable != null) {
@@ -73,7 +76,7 @@ public class FabImpl extends FloatingButtonBase {
     @Override
     void setBackgroundTintMode(PorterDuff.Mode tintMode) {
         if(this.shadowDrawable != null) {
-            DrawableTint.setTintMode(this.shadowDrawable, tintMode);
+            DrawableCompat.setTintMode(this.shadowDrawable, tintMode);
         }
 
     }
@@ -81,7 +84,7 @@ public class FabImpl extends FloatingButtonBase {
     @Override
     void setBackgroundColor(int color) {
         if(this.shapeDrawable != null) {
-            DrawableTint.setTintList(this.shapeDrawable, createColorStateList(color));
+            DrawableCompat.setTintList(this.shapeDrawable, createColorStateList(color));
         }
 
     }
@@ -131,7 +134,7 @@ public class FabImpl extends FloatingButtonBase {
         // The view is made visible before the animation starts, so the in animation can be seen.
         if(!this.shouldShow()) {
             this.animState = 2;
-            this.view.setVisibility(View.VISIBLE, fromUser);
+            this.view.internalSetVisibility(View.VISIBLE, fromUser);
             Animation anim = AnimationUtils.loadAnimation(this.view.getContext(), AnimResources.design_fab_in);
             anim.setDuration(200L);
             anim.setInterpolator(AnimationUtils2.linearOutSlowIn);

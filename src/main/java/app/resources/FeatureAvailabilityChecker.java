@@ -35,7 +35,7 @@ public class FeatureAvailabilityChecker implements ModuleFactoryDelegate {
      * From API 22 the system may return only this app's own process, giving size 1.
      */
     private boolean hasOtherRunningProcesses() {
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) AppContext.getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) ContextUtils.getSystemService2("activity"))
                 .getRunningAppProcesses();
         return runningAppProcesses != null && runningAppProcesses.size() > 1;
     }

@@ -22,10 +22,10 @@ public class FileDescriptorHelper {
         if (tempFd != null) {
           fd = tempFd.intValue();
         } else {
-          ThirdPartyLog.error("FileDescriptorHelper", "Unable to access descriptor field (null).");
+          Log2.error("FileDescriptorHelper", "Unable to access descriptor field (null).");
         }
       } catch (IllegalAccessException e) {
-        ThirdPartyLog.error("FileDescriptorHelper", "Unable to access descriptor field: " + e.getMessage());
+        Log2.error("FileDescriptorHelper", "Unable to access descriptor field: " + e.getMessage());
       }
     }
 
@@ -40,7 +40,7 @@ public class FileDescriptorHelper {
       // The field is private, so access has to be opened before get() can read it.
       field.setAccessible(true);
     } catch (NoSuchFieldException e) {
-      ThirdPartyLog.error("FileDescriptorHelper", "Unable to find descriptor field.");
+      Log2.error("FileDescriptorHelper", "Unable to find descriptor field.");
     }
 
     return field;

@@ -1,5 +1,7 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,7 +28,7 @@ public class FileManager {
         byte[] data = null;
         FileInputStream inputStream = null;
         try {
-            inputStream = AppContext.getContext().openFileInput(fileName.toString());
+            inputStream = ContextUtils.getContext().openFileInput(fileName.toString());
             int availableBytes = inputStream.available();
             data = new byte[availableBytes];
             if (inputStream.read(data) != availableBytes) {
@@ -52,7 +54,7 @@ public class FileManager {
     synchronized static boolean writeRawData(File filename, byte[] data) {
         FileOutputStream outputStream = null;
         try {
-            outputStream = AppContext.getContext().openFileOutput(filename.toString(), Context.MODE_PRIVATE);
+            outputStream = ContextUtils.getContext().openFileOutput(filename.toString(), Context.MODE_PRIVATE);
             outputStream.write(data);
         } catch (FileNotFoundException ex) {
             Log2.error(TAG, "writeRawData " + ex.getMessage());
@@ -100,7 +102,7 @@ public class FileManager {
     }
 
     private static File getExternalStoragePath(Context context) {
-        File externalFilesDirs[] = ColorUtils.getExternalFilesDirs(context, null);
+        File externalFilesDirs[] = ContextCompat.getExternalFilesDirs(context, null);
         File primaryStorage = null;
 
         // Index 0 is the primary external storage; secondary volumes are ignored.
@@ -116,7 +118,7 @@ public class FileManager {
     static Uri getExportUri(Context context, File file) {
         // The authority must match a content provider declared as the package name plus ".export",
         // or the Uri cannot be built.
-        return BaseContentProvider.getUriForFile(context, context.getPackageName() + ".export", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".export", file);
     }
 
     /**

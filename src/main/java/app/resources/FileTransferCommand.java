@@ -17,7 +17,7 @@ public enum FileTransferCommand
    * Decoding goes through this table with FTCmdEmpty as its fallback; with shared codes only one
    * constant per code can come back.
    */
-  private static final EnumLookup<FileTransferCommand> lookup = new EnumLookup(FileTransferCommand.class, FTCmdEmpty);
+  private static final ByteEnumMap<FileTransferCommand> lookup = new ByteEnumMap<>(FileTransferCommand.class, FTCmdEmpty);
   
   private FileTransferCommand(int value)
   {

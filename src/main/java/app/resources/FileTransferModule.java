@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lotus.connect.R;
+
 import android.Manifest;
 import android.os.Environment;
 
@@ -41,7 +43,7 @@ class FileTransferModule extends RemoteSupportModule {
             SessionManager.getSession().prepareSession();
             return true;
         } else {
-            Logger.error(TAG2, "Start not allowed because of access controls");
+            Log2.error(TAG2, "Start not allowed because of access controls");
             setDenialReason(ScreenAccessResult.DeniedByAccessControl);
         }
         return false;
@@ -54,7 +56,7 @@ class FileTransferModule extends RemoteSupportModule {
     @Override
     protected boolean canStop() {
         EventHub.getInstance().unregisterEventListener(eventListener);
-        TvCommand pendingCmd = pendingStorageCommand.getAndSet(null);
+        ParticipantCommandView pendingCmd = pendingStorageCommand.getAndSet(null);
         if (pendingCmd != null) {
             pendingCmd.release();
         }
@@ -72,7 +74,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     @Override
-    public boolean handleTvCommand(TvCommand cmd) {
+    public boolean handleTvCommand(ParticipantCommandView cmd) {
         FileTransferCommand commandType = FileTransferCommand.fromCode(cmd.getCommandCode());
         boolean result = false;
         if (commandType == FileTransferCommand.FTCmdEmpty) {
@@ -88,10 +90,10 @@ class FileTransferModule extends RemoteSupportModule {
                     break;
                 case RequestSession:
                 case ReplySession:
-                    if (HelperFunctions.isPermissionGranted(AppContext.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (HelperFunctions.isPermissionGranted(ContextUtils.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         result = handleSessionCommand(cmd);
                     } else {
-                        Logger.info(TAG2, "Requesting storage permission");
+                        Log2.info(TAG2, "Requesting storage permission");
                         result = requestStoragePermission(cmd);
                     }
                     break;
@@ -121,7 +123,7 @@ class FileTransferModule extends RemoteSupportModule {
                     result = handleRequestDownloadCommand(cmd);
                     break;
                 default:
-                    Logger.debug(TAG2, "unexpected TVCommand " + cmd.getCommand());
+                    Log2.debug(TAG2, "unexpected TVCommand " + cmd.getCommand());
                     break;
             }
         } else {
@@ -130,7 +132,7 @@ class FileTransferModule extends RemoteSupportModule {
         return result;
     }
 
-    private boolean requestStoragePermission(TvCommand cmd) {
+    private boolean requestStoragePermission(ParticipantCommandView cmd) {
         if (checkSessionId2(cmd)) {
             EventHub.getInstance().registerEventListener(eventListener, EventType.EVENT_RS_STORAGE_PERMISSION_RESULT);
             pendingStorageCommand.set(cmd);
@@ -140,38 +142,38 @@ class FileTransferModule extends RemoteSupportModule {
         return true;
     }
 
-    private boolean handleDeleteCommand(TvCommand cmd) {
+    private boolean handleDeleteCommand(ParticipantCommandView cmd) {
         if (checkSessionId2(cmd)) {
-            StringValue fileListValue = cmd.getString(FileTransferField.FileList);
-            String fileList = fileListValue.type > 0 ? fileListValue.value : "";
-            StringValue directoryValue = cmd.getString(FileTransferField.Directory);
-            String directory = directoryValue.type > 0 ? directoryValue.value : "";
+            StringValue fileListValue = cmd.readString(FileTransferField.FileList);
+            String fileList = fileListValue.type > 0 ? fileListValue.payload : "";
+            StringValue directoryValue = cmd.readString(FileTransferField.Directory);
+            String directory = directoryValue.type > 0 ? directoryValue.payload : "";
             TVFile[] fileNames = buildFileList(directory, fileList);
             if (fileNames == null) {
-                Logger.error(TAG2, "no files to delete");
+                Log2.error(TAG2, "no files to delete");
                 sendError(FileTransferError.NoFiles, 2, null);
             } else {
                 for (TVFile file : fileNames) {
-                    TvCommand fileTransferCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyDelete, LegacyParticipantHolder.destinationParticipantId);
-                    fileTransferCommand.setInt(FileTransferField.Message, SessionCloseReason.DeletionStarted.getValue());
+                    ParticipantCommandView fileTransferCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyDelete, LegacyParticipantHolder.destinationParticipantId);
+                    fileTransferCommand.writeInt(FileTransferField.Message, SessionCloseReason.DeletionStarted.getValue());
                     sendTvCommand(fileTransferCommand);
 
                     fileTransferCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyDelete, LegacyParticipantHolder.destinationParticipantId);
-                    fileTransferCommand.setInt(FileTransferField.Message, SessionCloseReason.DeletingFile.getValue());
-                    fileTransferCommand.setString(FileTransferField.FilePath, file.getPath());
+                    fileTransferCommand.writeInt(FileTransferField.Message, SessionCloseReason.DeletingFile.getValue());
+                    fileTransferCommand.writeString(FileTransferField.FilePath, file.getPath());
                     sendTvCommand(fileTransferCommand);
 
                     if (!LocalFileHandler.getInstance().deleteFile(file.getPath())) {
                         fileTransferCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-                        fileTransferCommand.setInt(FileTransferField.Message, FileTransferCommand.ReplyDelete.getValue());
+                        fileTransferCommand.writeInt(FileTransferField.Message, FileTransferCommand.ReplyDelete.getValue());
                         sendTvCommand(fileTransferCommand);
                     } else {
                         triggerFormattedInfo(RsInfoLevel.Info, R.string.tv_rs_event_file_deleted, file.getPath());
-                        Logger.info(TAG2, "Delete local file \"" + file.getPath() + "\"");
+                        Log2.info(TAG2, "Delete local file \"" + file.getPath() + "\"");
                     }
 
                     fileTransferCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyDelete, LegacyParticipantHolder.destinationParticipantId);
-                    fileTransferCommand.setInt(FileTransferField.Message, SessionCloseReason.DeletionFinished.getValue());
+                    fileTransferCommand.writeInt(FileTransferField.Message, SessionCloseReason.DeletionFinished.getValue());
                     sendTvCommand(fileTransferCommand);
                 }
             }
@@ -179,66 +181,66 @@ class FileTransferModule extends RemoteSupportModule {
         return true;
     }
 
-    private boolean handleRenameCommand(TvCommand cmd) {
+    private boolean handleRenameCommand(ParticipantCommandView cmd) {
         if (checkSessionId2(cmd)) {
-            StringValue directoryValue = cmd.getString(FileTransferField.Directory);
-            String directory = directoryValue.type > 0 ? directoryValue.value : "";
-            StringValue oldPathValue = cmd.getString(FileTransferField.OldPath);
-            String oldPath = oldPathValue.type > 0 ? oldPathValue.value : "";
+            StringValue directoryValue = cmd.readString(FileTransferField.Directory);
+            String directory = directoryValue.type > 0 ? directoryValue.payload : "";
+            StringValue oldPathValue = cmd.readString(FileTransferField.OldPath);
+            String oldPath = oldPathValue.type > 0 ? oldPathValue.payload : "";
             String newPath = "";
-            StringValue newPathValue = cmd.getString(FileTransferField.NewPath);
+            StringValue newPathValue = cmd.readString(FileTransferField.NewPath);
             if (newPathValue.type > 0) {
-                newPath = newPathValue.value;
+                newPath = newPathValue.payload;
             }
             if (!LocalFileHandler.getInstance().renameFile(directory + oldPath, newPath)) {
                 sendError(FileTransferError.ServerError, 123, null);
             } else {
-                Logger.info(TAG2, "Rename local file \"" + directory + oldPath + "\" to \"" + directory + newPath + "\"");
-                TvCommand renameCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyRename, LegacyParticipantHolder.destinationParticipantId);
-                renameCommand.setString(FileTransferField.Directory, directory);
-                renameCommand.setString(FileTransferField.OldPath, oldPath);
-                renameCommand.setString(FileTransferField.NewPath, newPath);
+                Log2.info(TAG2, "Rename local file \"" + directory + oldPath + "\" to \"" + directory + newPath + "\"");
+                ParticipantCommandView renameCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyRename, LegacyParticipantHolder.destinationParticipantId);
+                renameCommand.writeString(FileTransferField.Directory, directory);
+                renameCommand.writeString(FileTransferField.OldPath, oldPath);
+                renameCommand.writeString(FileTransferField.NewPath, newPath);
                 sendTvCommand(renameCommand);
             }
         }
         return true;
     }
 
-    private boolean handleCreateDirectoryCommand(TvCommand cmd) {
+    private boolean handleCreateDirectoryCommand(ParticipantCommandView cmd) {
         if (!checkSessionId2(cmd)) {
             return true;
         }
-        StringValue serverPathValue = cmd.getString(FileTransferField.ServerPath);
+        StringValue serverPathValue = cmd.readString(FileTransferField.ServerPath);
         if (serverPathValue.type > 0) {
-            String directory = serverPathValue.value;
+            String directory = serverPathValue.payload;
             if (!LocalFileHandler.getInstance().createDirectory(directory)) {
-                Logger.error(TAG2, "creation of directory failed");
+                Log2.error(TAG2, "creation of directory failed");
                 sendError(FileTransferError.CreateDirectoryFailed, 82, directory);
             } else {
                 triggerIconInfoText(RsInfoLevel.MajorNews, RsInfoIcon.FileReceived, R.string.tv_rs_event_directory_created, directory);
-                Logger.info(TAG2, "Create local folder \"" + directory + "\"");
+                Log2.info(TAG2, "Create local folder \"" + directory + "\"");
 
-                TvCommand replyCmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestCreateDirectory, LegacyParticipantHolder.destinationParticipantId);
-                replyCmd.setString(FileTransferField.ServerPath, directory);
+                ParticipantCommandView replyCmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestCreateDirectory, LegacyParticipantHolder.destinationParticipantId);
+                replyCmd.writeString(FileTransferField.ServerPath, directory);
                 sendTvCommand(replyCmd);
             }
         } else {
-            Logger.error(TAG2, "no serverpath set");
+            Log2.error(TAG2, "no serverpath set");
             sendError(FileTransferError.InvalidPath, 3, "");
         }
         return true;
     }
 
-    private boolean handleRequestUploadCommand(TvCommand cmd) {
+    private boolean handleRequestUploadCommand(ParticipantCommandView cmd) {
         if (m_FileOperationType != null) {
-            Logger.error(TAG2, "stateRequestFiles: cannot start upload - other operation is running");
+            Log2.error(TAG2, "stateRequestFiles: cannot start upload - other operation is running");
             return true;
         }
 
         String pathToExpand = "";
-        StringValue serverPathValue = cmd.getString(FileTransferField.ServerPath);
+        StringValue serverPathValue = cmd.readString(FileTransferField.ServerPath);
         if (serverPathValue.type > 0) {
-            pathToExpand = serverPathValue.value;
+            pathToExpand = serverPathValue.payload;
         }
         // Verify received path.
         boolean bSuccess = LocalFileHandler.getInstance().fileExists(pathToExpand);
@@ -247,37 +249,37 @@ class FileTransferModule extends RemoteSupportModule {
             m_bOverwriteAll = false;
             m_sUploadPath = "";
             m_iFileNumber = 0;
-            TvCommand tvCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestOutgoingTransfer, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView tvCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestOutgoingTransfer, LegacyParticipantHolder.destinationParticipantId);
             sendTvCommand(tvCommand);
         } else {
             sendError(FileTransferError.InvalidPath, 3, pathToExpand);
-            Logger.error(TAG2, "stateRequestFiles: path did not exist");
+            Log2.error(TAG2, "stateRequestFiles: path did not exist");
         }
         return true;
     }
 
-    private boolean handleRequestDownloadCommand(TvCommand cmd) {
+    private boolean handleRequestDownloadCommand(ParticipantCommandView cmd) {
         if (m_FileOperationType != null) {
-            Logger.error(TAG2, "stateRequestFiles: cannot start download - other operation is running");
+            Log2.error(TAG2, "stateRequestFiles: cannot start download - other operation is running");
         } else {
-            StringValue directoryValue = cmd.getString(FileTransferField.Directory);
-            String directory = directoryValue.type > 0 ? directoryValue.value : "";
+            StringValue directoryValue = cmd.readString(FileTransferField.Directory);
+            String directory = directoryValue.type > 0 ? directoryValue.payload : "";
             // Verify received path.
             boolean bSuccess = LocalFileHandler.getInstance().fileExists(directory);
             if (bSuccess) {
                 // build filelist
-                StringValue fileListValue = cmd.getString(FileTransferField.FileList);
-                String fileList = fileListValue.type > 0 ? fileListValue.value : "";
+                StringValue fileListValue = cmd.readString(FileTransferField.FileList);
+                String fileList = fileListValue.type > 0 ? fileListValue.payload : "";
                 TVFile[] fileNames = buildFileList(directory, fileList);
                 if (fileNames == null) {
-                    Logger.error(TAG2, "stateRequestFiles: no files to send");
+                    Log2.error(TAG2, "stateRequestFiles: no files to send");
                     sendError(FileTransferError.NoFiles, 2, null);
                 } else {
                     m_FileQueue = new ArrayList<>();
                     Collections.addAll(m_FileQueue, fileNames);
                     m_FileOperationType = FileOperationType.Download;
                     m_iFileNumber = 0;
-                    TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
+                    ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
                     sendTvCommand(ftCommand);
                     List<TVFile> fileList1 = new ArrayList<>();
                     Collections.addAll(fileList1, fileNames);
@@ -288,32 +290,32 @@ class FileTransferModule extends RemoteSupportModule {
                             LocalFileHandler.getInstance().listAllFiles(item.getPath(), m_FileQueue);
                         }
                     }
-                    TvCommand ftCommand2 = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyFileRecursionStatus, LegacyParticipantHolder.destinationParticipantId);
-                    ftCommand2.setBool(FileTransferField.FileSumFinished, false);
-                    ftCommand2.setInt(FileTransferField.NumberOfFiles, m_FileQueue.size());
+                    ParticipantCommandView ftCommand2 = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyFileRecursionStatus, LegacyParticipantHolder.destinationParticipantId);
+                    ftCommand2.writeBool(FileTransferField.FileSumFinished, false);
+                    ftCommand2.writeInt(FileTransferField.NumberOfFiles, m_FileQueue.size());
                     long size = 0;
                     for (int index = 0; index < m_FileQueue.size(); ++index) {
                         size += new File(m_FileQueue.get(index).getPath()).length();
                     }
-                    ftCommand2.setLong(FileTransferField.NumberOfBytes, size);
+                    ftCommand2.writeLong(FileTransferField.NumberOfBytes, size);
                     sendTvCommand(ftCommand2);
                     downloadNextFile2();
                 }
             } else {
                 sendError(FileTransferError.InvalidPath, 161, directory);
-                Logger.error(TAG2, "stateRequestFiles: path did not exist");
+                Log2.error(TAG2, "stateRequestFiles: path did not exist");
             }
         }
         return true;
     }
 
-    private boolean handleEndSessionCommand(TvCommand cmd) {
+    private boolean handleEndSessionCommand(ParticipantCommandView cmd) {
         if (m_UploadStream != null) {
             try {
                 fireFileTransferEvent(TransferEventType.Finished, m_UploadStream.getPath());
                 m_UploadStream.close();
             } catch (IOException e) {
-                Logger.error(TAG2, "stateEndSession(): ReplyEndFileTransfer can't close FileOutputStream");
+                Log2.error(TAG2, "stateEndSession(): ReplyEndFileTransfer can't close FileOutputStream");
             }
             m_UploadStream = null;
         }
@@ -322,30 +324,30 @@ class FileTransferModule extends RemoteSupportModule {
                 fireFileTransferEvent(TransferEventType.Finished, m_DownloadStream.getPath());
                 m_DownloadStream.close();
             } catch (IOException e) {
-                Logger.error(TAG2, "stateEndSession(): ReplyEndFileTransfer can't close FileInputStream");
+                Log2.error(TAG2, "stateEndSession(): ReplyEndFileTransfer can't close FileInputStream");
             }
             m_DownloadStream = null;
         }
         return true;
     }
 
-    private boolean handleErrorCommand(TvCommand cmd) {
-        Logger.info(TAG2, "stateReplyError(): received Error but ignored it");
+    private boolean handleErrorCommand(ParticipantCommandView cmd) {
+        Log2.info(TAG2, "stateReplyError(): received Error but ignored it");
         return true;
     }
 
-    private boolean handleAbortCommand(TvCommand cmd) {
+    private boolean handleAbortCommand(ParticipantCommandView cmd) {
         m_FileOperationType = null;
         return true;
     }
 
-    private boolean handleGetContentsCommand(TvCommand cmd) {
+    private boolean handleGetContentsCommand(ParticipantCommandView cmd) {
         if (!checkSessionId2(cmd)) {
             return true;
         }
 
-        StringValue directoryValue = cmd.getString(FileTransferField.Directory);
-        String directory = directoryValue.type > 0 ? directoryValue.value : "";
+        StringValue directoryValue = cmd.readString(FileTransferField.Directory);
+        String directory = directoryValue.type > 0 ? directoryValue.payload : "";
         directory = directory.replace('\\', File.separatorChar);
         // An unreadable path is mapped to the storage root whose name matches its first segment
         if (directory.isEmpty() || !new File(directory).canRead()) {
@@ -368,14 +370,14 @@ class FileTransferModule extends RemoteSupportModule {
         return true;
     }
 
-    final boolean handleSessionCommand(TvCommand tvCommand) {
+    final boolean handleSessionCommand(ParticipantCommandView tvCommand) {
         if (checkSessionId2(tvCommand)) {
-            IntValue versionValue = tvCommand.getInt(FileTransferField.Version);
+            IntValue versionValue = tvCommand.readInt(FileTransferField.Version);
             int version = versionValue.type > 0 ? versionValue.value : 0;
 
-            TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplySession, LegacyParticipantHolder.destinationParticipantId);
-            ftCommand.setString(FileTransferField.SessionACL, "download,upload,newfolder,newfile,delete,seek");
-            ftCommand.setInt(FileTransferField.Version, version);
+            ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplySession, LegacyParticipantHolder.destinationParticipantId);
+            ftCommand.writeString(FileTransferField.SessionACL, "download,upload,newfolder,newfile,delete,seek");
+            ftCommand.writeInt(FileTransferField.Version, version);
             sendTvCommand(ftCommand);
             return true;
         } else {
@@ -383,7 +385,7 @@ class FileTransferModule extends RemoteSupportModule {
         }
     }
 
-    private boolean processUploadCommand(TvCommand tvCommand, FileTransferCommand commandType) {
+    private boolean processUploadCommand(ParticipantCommandView tvCommand, FileTransferCommand commandType) {
         if (m_FileOperationType == FileOperationType.Upload) {
             if (!checkSessionId2(tvCommand)) {
                 return true;
@@ -391,12 +393,12 @@ class FileTransferModule extends RemoteSupportModule {
             switch (commandType) {
                 // ###################### Upload ###################### //
                 case ReplyBeginFileTransfer:
-                    Logger.info(TAG2, "processUploadFileTransferCommands(): ReplyBeginFileTransfer");
+                    Log2.info(TAG2, "processUploadFileTransferCommands(): ReplyBeginFileTransfer");
                     break;
                 case Error:
-                    Logger.info(TAG2, "processUploadFileTransferCommands(): Error");
+                    Log2.info(TAG2, "processUploadFileTransferCommands(): Error");
                     int typeOfResume = FileConflictAction.None.getValue();
-                    IntValue typeOfResumeValue = tvCommand.getInt(FileTransferField.ResumeType);
+                    IntValue typeOfResumeValue = tvCommand.readInt(FileTransferField.ResumeType);
                     if (typeOfResumeValue.type > 0) {
                         typeOfResume = typeOfResumeValue.value;
                     }
@@ -408,28 +410,28 @@ class FileTransferModule extends RemoteSupportModule {
                     } else if (typeOfResume == FileConflictAction.Resume.getValue()) {
                         openUploadFile(m_sUploadPath, false, true, m_lUploadSize);
                     } else if (typeOfResume == FileConflictAction.Skip.getValue()) {
-                        Logger.info(TAG2, "Skip file");
+                        Log2.info(TAG2, "Skip file");
                     } else if (typeOfResume == FileConflictAction.SkipAll.getValue()) {
-                        Logger.info(TAG2, "Skip all files");
+                        Log2.info(TAG2, "Skip all files");
                     } else {
-                        Logger.info(TAG2, "processUploadFileTransferCommands(): unhandled resumetype in Error");
+                        Log2.info(TAG2, "processUploadFileTransferCommands(): unhandled resumetype in Error");
                     }
                     break;
                 case ReplyFileRecursionStatus:
-                    Logger.info(TAG2, "processUploadFileTransferCommands(): ReplyFileRecursionStatus");
+                    Log2.info(TAG2, "processUploadFileTransferCommands(): ReplyFileRecursionStatus");
                     break;
                 case PublishNewDirectory:
-                    createLocalDirectory(tvCommand.getString(FileTransferField.ServerPath).value);
+                    createLocalDirectory(tvCommand.readString(FileTransferField.ServerPath).payload);
                     break;
                 case PublishFileChunk:
                 case AcknowledgeFileChunk:
                     ++m_iPackageCount;
                     if (Math.pow(2, m_iProgressLevel) == m_iPackageCount) {
                         m_iProgressLevel++;
-                        Logger.debug(TAG2, "processUploadFileTransferCommands(): PublishFileChunk");
+                        Log2.debug(TAG2, "processUploadFileTransferCommands(): PublishFileChunk");
                     }
-                    int fileNumber = tvCommand.getInt(FileTransferField.FileNumber).value;
-                    byte[] data = tvCommand.getBytes(FileTransferField.Data).payload;
+                    int fileNumber = tvCommand.readInt(FileTransferField.FileNumber).value;
+                    byte[] data = tvCommand.readValue(FileTransferField.Data).payload;
                     if (data == null) {
                         data = new byte[0];
                     }
@@ -437,26 +439,26 @@ class FileTransferModule extends RemoteSupportModule {
                     break;
                 case RequestNewFile:
                 case PublishNewFile:
-                    Logger.info(TAG2, "processUploadFileTransferCommands(): RequestNewFile");
+                    Log2.info(TAG2, "processUploadFileTransferCommands(): RequestNewFile");
                     m_iProgressLevel = 0;
                     m_iPackageCount = 0;
-                    String partFile = tvCommand.getString(FileTransferField.FilePath).value;
-                    m_lUploadSize = tvCommand.getLong(FileTransferField.Size).payload;
+                    String partFile = tvCommand.readString(FileTransferField.FilePath).payload;
+                    m_lUploadSize = tvCommand.readLong(FileTransferField.Size).value;
                     m_sUploadPath = partFile;
                     openUploadFile(partFile, m_bOverwriteAll, false, m_lUploadSize);
                     break;
                 case ReplyEndFileTransfer:
-                    Logger.info(TAG2, "processUploadFileTransferCommands(): ReplyEndFileTransfer");
+                    Log2.info(TAG2, "processUploadFileTransferCommands(): ReplyEndFileTransfer");
                     endUpload();
                     break;
                 case Abort:
-                    BoolValue abort = tvCommand.getBool(FileTransferField.SkipAllFiles);
+                    StateFlag abort = tvCommand.readStruct(FileTransferField.SkipAllFiles);
                     if (!(abort.state > 0 && !abort.flag)) {
                         endUpload();
                     }
                     break;
                 default:
-                    Logger.error(TAG2, "processUploadFileTransferCommands(): Default ID: " + (int) tvCommand.getCommandCode());
+                    Log2.error(TAG2, "processUploadFileTransferCommands(): Default ID: " + (int) tvCommand.getCommandCode());
                     break;
             }
             return true;
@@ -464,7 +466,7 @@ class FileTransferModule extends RemoteSupportModule {
         return false;
     }
 
-    private boolean processDownloadCommand(TvCommand tvCommand, FileTransferCommand commandType) {
+    private boolean processDownloadCommand(ParticipantCommandView tvCommand, FileTransferCommand commandType) {
         if (m_FileOperationType == FileOperationType.Download) {
             if (!checkSessionId2(tvCommand)) {
                 return true;
@@ -472,9 +474,9 @@ class FileTransferModule extends RemoteSupportModule {
             switch (commandType) {
                 // ###################### Download ###################### //
                 case Abort:
-                     BoolValue value = tvCommand.getBool(FileTransferField.SkipAllFiles);
+                     StateFlag value = tvCommand.readStruct(FileTransferField.SkipAllFiles);
                      boolean bSkipAll = value.state > 0 ? value.flag : false;
-                     Logger.debug(TAG2, "processDownloadFileTransferCommands(): Abort received while uploading. Ignored. ");
+                     Log2.debug(TAG2, "processDownloadFileTransferCommands(): Abort received while uploading. Ignored. ");
                      m_FileQueue.remove(0);
                      if (bSkipAll) {
                          endDownload();
@@ -483,21 +485,21 @@ class FileTransferModule extends RemoteSupportModule {
                      }
                      break;
                 case Error:
-                     Logger.info(TAG2, "processDownloadFileTransferCommands(): Error");
+                     Log2.info(TAG2, "processDownloadFileTransferCommands(): Error");
                      break;
                 case PublishFileChunk:
                 case AcknowledgeFileChunk:
                     ++m_iPackageCount;
                     if (Math.pow(2, m_iProgressLevel) == m_iPackageCount) {
                         m_iProgressLevel++;
-                        Logger.debug(TAG2, "processDownloadFileTransferCommands(): receivedFilePackage");
+                        Log2.debug(TAG2, "processDownloadFileTransferCommands(): receivedFilePackage");
                     }
                     sendFileChunk(false);
                     break;
                 case RequestNewFile:
                 case PublishNewFile:
-                    Logger.info(TAG2, "processDownloadFileTransferCommands(): replyNewFile");
-                    IntValue resumeType = tvCommand.getInt(FileTransferField.ResumeType);
+                    Log2.info(TAG2, "processDownloadFileTransferCommands(): replyNewFile");
+                    IntValue resumeType = tvCommand.readInt(FileTransferField.ResumeType);
                     boolean bResume;
                     switch (FileConflictAction.fromCode(resumeType.value)) {
                         case SkipAll:
@@ -509,8 +511,8 @@ class FileTransferModule extends RemoteSupportModule {
                             break;
                         case Resume:
                         case ResumeAll:
-                            int crc32 = tvCommand.getInt(FileTransferField.CRC).value;
-                            long position = tvCommand.getLong(FileTransferField.Offset).payload;
+                            int crc32 = tvCommand.readInt(FileTransferField.CRC).value;
+                            long position = tvCommand.readLong(FileTransferField.Offset).value;
                             bResume = resumeDownload(crc32, position);
                             if (bResume) {
                                 sendFileChunk(false);
@@ -527,7 +529,7 @@ class FileTransferModule extends RemoteSupportModule {
                     m_iPackageCount = 0;
                     break;
                 case ReplyEndFileTransfer:
-                     Logger.info(TAG2, "processDownloadFileTransferCommands(): replyEndFiletransfer");
+                     Log2.info(TAG2, "processDownloadFileTransferCommands(): replyEndFiletransfer");
                      endDownload();
                      break;
                 default:
@@ -538,16 +540,16 @@ class FileTransferModule extends RemoteSupportModule {
         return false;
     }
 
-    private boolean checkSessionId2(TvCommand tvCommand) {
-        IntValue sessionId = tvCommand.getInt(FileTransferField.SessionId);
+    private boolean checkSessionId2(ParticipantCommandView tvCommand) {
+        IntValue sessionId = tvCommand.readInt(FileTransferField.SessionId);
         boolean bCorrectId = true;
         if (sessionId.type == 0) {
             bCorrectId = false;
-            Logger.error(TAG2, "checkSessionId(): no session id");
+            Log2.error(TAG2, "checkSessionId(): no session id");
             sendError(FileTransferError.InvalidSessionId, 0, null);
         } else if (sessionId.value != 1001) {
             bCorrectId = false;
-            Logger.error(TAG2, "checkSessionId(): wrong session id");
+            Log2.error(TAG2, "checkSessionId(): wrong session id");
             sendError(FileTransferError.InvalidSessionId, 0, null);
         }
         return bCorrectId;
@@ -579,14 +581,14 @@ class FileTransferModule extends RemoteSupportModule {
      * @param dwLastError the last error code, not sent if 0
      * @param sParameter contains parameter for the error
      */
-    private void sendError(FileTransferError eError, long dwLastError, String sParameter) {
-        TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-        ftCommand.setInt(FileTransferField.ErrorType, eError.getValue());
+    void sendError(FileTransferError eError, long dwLastError, String sParameter) {
+        ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+        ftCommand.writeInt(FileTransferField.ErrorType, eError.getValue());
         if (dwLastError != 0) {
-            ftCommand.setInt(FileTransferField.LastError, (int) dwLastError);
+            ftCommand.writeInt(FileTransferField.LastError, (int) dwLastError);
         }
         if (sParameter != null) {
-            ftCommand.setString(FileTransferField.ServerPath, sParameter);
+            ftCommand.writeString(FileTransferField.ServerPath, sParameter);
         }
         sendTvCommand(ftCommand);
 
@@ -603,7 +605,7 @@ class FileTransferModule extends RemoteSupportModule {
         File folder = new File(sDirectory);
         boolean created = folder.mkdirs();
         if (!created) {
-            Logger.error(TAG2, "uploadCreateDir(): creating Dir failed");
+            Log2.error(TAG2, "uploadCreateDir(): creating Dir failed");
             sendError(FileTransferError.CreateDirectoryFailed, 82, folder.getAbsolutePath());
         } else {
             triggerIconInfoText(RsInfoLevel.MajorNews, RsInfoIcon.FileReceived, R.string.tv_rs_event_directory_created, sDirectory);
@@ -624,11 +626,11 @@ class FileTransferModule extends RemoteSupportModule {
                 fireFileTransferEvent(TransferEventType.Finished, m_UploadStream.getPath());
                 m_UploadStream.close();
             } catch (IOException e) {
-                Logger.error(TAG2, "uploadCreateFile(): Filestream IOException");
+                Log2.error(TAG2, "uploadCreateFile(): Filestream IOException");
             }
             m_UploadStream = null;
         } else {
-            Logger.debug(TAG2, "uploadCreateFile(): no Filestream to close");
+            Log2.debug(TAG2, "uploadCreateFile(): no Filestream to close");
         }
 
         File file = new File(filename);
@@ -636,38 +638,38 @@ class FileTransferModule extends RemoteSupportModule {
         if (exists && bResume) {
             try {
                 m_UploadStream = new PathOutputStream(file, true);
-                TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
-                ftCommand.setLong(FileTransferField.Offset, file.length());
+                ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
+                ftCommand.writeLong(FileTransferField.Offset, file.length());
                 sendTvCommand(ftCommand);
                 fireFileTransferEvent(TransferEventType.UploadStarted, m_UploadStream.getPath(), fileSize, file.length());
             } catch (FileNotFoundException e) {
-                Logger.error(TAG2, "uploadCreateFile(): creating file failed");
+                Log2.error(TAG2, "uploadCreateFile(): creating file failed");
                 sendError(FileTransferError.FileSystemError, 29, file.getAbsolutePath());
             }
         } else if (exists && !bOverride) {
-            Logger.error(TAG2, "Upload: Skip identical file " + filename);
+            Log2.error(TAG2, "Upload: Skip identical file " + filename);
             // Create an error object and send it.
-            Logger.error(TAG2, "uploadCreateFile(): file already exists");
-            TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-            ftCommand.setInt(FileTransferField.ErrorType, FileTransferError.FileAlreadyExists.getValue());
-            ftCommand.setInt(FileTransferField.ResumeType, FileConflictAction.Skip.getValue());
-            ftCommand.setLong(FileTransferField.Size, file.length());
-            ftCommand.setString(FileTransferField.FilePath, file.getName());
+            Log2.error(TAG2, "uploadCreateFile(): file already exists");
+            ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+            ftCommand.writeInt(FileTransferField.ErrorType, FileTransferError.FileAlreadyExists.getValue());
+            ftCommand.writeInt(FileTransferField.ResumeType, FileConflictAction.Skip.getValue());
+            ftCommand.writeLong(FileTransferField.Size, file.length());
+            ftCommand.writeString(FileTransferField.FilePath, file.getName());
             TVFile tvfile = new TVFile(file);
-            ftCommand.setString(FileTransferField.EntityAttributes, tvfile.getEntityAttributes());
-            ftCommand.setInt(FileTransferField.CRC, 0);
+            ftCommand.writeString(FileTransferField.EntityAttributes, tvfile.getEntityAttributes());
+            ftCommand.writeInt(FileTransferField.CRC, 0);
             sendTvCommand(ftCommand);
         } else {
             try {
                 m_UploadStream = new PathOutputStream(file, false);
-                TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
-                ftCommand.setLong(FileTransferField.Offset, 0L);
-                ftCommand.setLong(FileTransferField.Size, file.length());
+                ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
+                ftCommand.writeLong(FileTransferField.Offset, 0L);
+                ftCommand.writeLong(FileTransferField.Size, file.length());
                 sendTvCommand(ftCommand);
                 fireFileTransferEvent(TransferEventType.UploadStarted, m_UploadStream.getPath(), fileSize, 0);
-                Logger.info(TAG2, "Upload to \"" + m_sUploadPath + "\" (" + String.format("%.2f", m_lUploadSize / 1024d) + " kB)");
+                Log2.info(TAG2, "Upload to \"" + m_sUploadPath + "\" (" + String.format("%.2f", m_lUploadSize / 1024d) + " kB)");
             } catch (FileNotFoundException e) {
-                Logger.error(TAG2, "uploadCreateFile(): creating file failed");
+                Log2.error(TAG2, "uploadCreateFile(): creating file failed");
                 sendError(FileTransferError.FileSystemError, 29, file.getAbsolutePath());
             }
         }
@@ -677,12 +679,12 @@ class FileTransferModule extends RemoteSupportModule {
         if (m_UploadStream != null && buffer != null) {
             try {
                 m_UploadStream.write(buffer);
-                TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.AcknowledgeFileChunk, LegacyParticipantHolder.destinationParticipantId);
-                ftCommand.setInt(FileTransferField.FileNumber, fileNumber);
+                ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.AcknowledgeFileChunk, LegacyParticipantHolder.destinationParticipantId);
+                ftCommand.writeInt(FileTransferField.FileNumber, fileNumber);
                 sendTvCommand(ftCommand);
                 fireFileTransferEvent(TransferEventType.Update, m_UploadStream.getPath(), 0, buffer.length);
             } catch (IOException e) {
-                Logger.error(TAG2, "uploadWriteBytes(): IOException");
+                Log2.error(TAG2, "uploadWriteBytes(): IOException");
                 sendError(FileTransferError.FileSystemError, 14, m_UploadStream.getPath());
             }
         } else {
@@ -696,7 +698,7 @@ class FileTransferModule extends RemoteSupportModule {
                 fireFileTransferEvent(TransferEventType.Finished, m_UploadStream.getPath());
                 m_UploadStream.close();
             } catch (IOException e) {
-                Logger.error(TAG2, "uploadEnd(): can't close FileOutputStream");
+                Log2.error(TAG2, "uploadEnd(): can't close FileOutputStream");
             }
             m_UploadStream = null;
         }
@@ -714,11 +716,11 @@ class FileTransferModule extends RemoteSupportModule {
                     fireFileTransferEvent(TransferEventType.Finished, m_DownloadStream.getPath());
                     m_DownloadStream.close();
                 } catch (IOException e) {
-                    Logger.error(TAG2, "downloadNextFile(): Filestream IOException");
+                    Log2.error(TAG2, "downloadNextFile(): Filestream IOException");
                 }
                 m_DownloadStream = null;
             } else {
-                Logger.info(TAG2, "downloadNextFile(): no Filestream to close");
+                Log2.info(TAG2, "downloadNextFile(): no Filestream to close");
             }
             if (m_FileQueue.size() == 0) {
                 currentQueueItem = null;
@@ -730,33 +732,33 @@ class FileTransferModule extends RemoteSupportModule {
                 m_activeItem = currentQueueItem;
                 if (currentQueueItem.getType() == TVFile.FileType.File) {
                     file = new File(currentQueueItem.getPath());
-                    TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
+                    ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
                     m_iFileNumber++;
-                    ftCommand.setInt(FileTransferField.FileNumber, m_iFileNumber);
-                    ftCommand.setString(FileTransferField.FilePath, currentQueueItem.getPath());
+                    ftCommand.writeInt(FileTransferField.FileNumber, m_iFileNumber);
+                    ftCommand.writeString(FileTransferField.FilePath, currentQueueItem.getPath());
                     byte[] bytes = HelperFunctions.longToLittleEndianBytes(currentQueueItem.getLastModified());
-                    ftCommand.setBytes(FileTransferField.WriteTime, bytes);
-                    ftCommand.setLong(FileTransferField.Size, file.length());
+                    ftCommand.writeBytes(FileTransferField.WriteTime, bytes);
+                    ftCommand.writeLong(FileTransferField.Size, file.length());
                     sendTvCommand(ftCommand);
-                    Logger.info(TAG2, "Download from \"" + currentQueueItem.getPath() + "\"");
+                    Log2.info(TAG2, "Download from \"" + currentQueueItem.getPath() + "\"");
                     bSendFile = true;
                 } else if (currentQueueItem.getType() == TVFile.FileType.Directory) {
                     triggerFormattedInfo(RsInfoLevel.Info, R.string.tv_rs_event_directory_sent, m_activeItem.getPath());
                     m_iFileNumber++;
-                    TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishNewDirectory, LegacyParticipantHolder.destinationParticipantId);
-                    ftCommand.setString(FileTransferField.Directory, currentQueueItem.getPath()); // create Directory
-                    ftCommand.setString(FileTransferField.ServerPath, currentQueueItem.getPath());
-                    ftCommand.setInt(FileTransferField.FileNumber, m_iFileNumber);
+                    ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishNewDirectory, LegacyParticipantHolder.destinationParticipantId);
+                    ftCommand.writeString(FileTransferField.Directory, currentQueueItem.getPath()); // create Directory
+                    ftCommand.writeString(FileTransferField.ServerPath, currentQueueItem.getPath());
+                    ftCommand.writeInt(FileTransferField.FileNumber, m_iFileNumber);
                     sendTvCommand(ftCommand);
                     m_FileQueue.remove(0);
-                    Logger.info(TAG2, "Download from \"" + m_activeItem.getPath() + "\"");
+                    Log2.info(TAG2, "Download from \"" + m_activeItem.getPath() + "\"");
                 } else {
-                    Logger.error(TAG2, "downloadNextFile(): selected file is no file or directory");
+                    Log2.error(TAG2, "downloadNextFile(): selected file is no file or directory");
                     m_FileQueue.remove(0);
                     continue;
                 }
             } else {
-                Logger.info(TAG2, "downloadNextFile(): no more files to upload");
+                Log2.info(TAG2, "downloadNextFile(): no more files to upload");
                 endDownload();
             }
         }
@@ -768,7 +770,7 @@ class FileTransferModule extends RemoteSupportModule {
         // Open the stream on first use.
         if (inStream == null) {
             if (currentTVFile == null) {
-                Logger.error(TAG2, "downloadFileChunk(): Active file is null");
+                Log2.error(TAG2, "downloadFileChunk(): Active file is null");
                 sendError(FileTransferError.FileSystemError, 2, null);
                 m_FileQueue.remove(0);
                 downloadNextFile2();
@@ -779,7 +781,7 @@ class FileTransferModule extends RemoteSupportModule {
                     m_DownloadStream = inStream;
                     fireFileTransferEvent(TransferEventType.DownloadStarted, m_DownloadStream.getPath(), new File(m_DownloadStream.getPath()).length(), 0);
                 } catch (FileNotFoundException e) {
-                    Logger.error(TAG2, "downloadFileChunk(): File not found");
+                    Log2.error(TAG2, "downloadFileChunk(): File not found");
                     sendError(FileTransferError.InvalidPath, 2, currentTVFile.getPath());
                     m_FileQueue.remove(0);
                     downloadNextFile2();
@@ -801,21 +803,21 @@ class FileTransferModule extends RemoteSupportModule {
                 } else {
                     realdata = data;
                 }
-                TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishFileChunk, LegacyParticipantHolder.destinationParticipantId);
-                ftCommand.setInt(FileTransferField.FileNumber, m_iFileNumber);
-                ftCommand.setBytes(FileTransferField.Data, realdata);
+                ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishFileChunk, LegacyParticipantHolder.destinationParticipantId);
+                ftCommand.writeInt(FileTransferField.FileNumber, m_iFileNumber);
+                ftCommand.writeBytes(FileTransferField.Data, realdata);
                 if (revert) {
-                    ftCommand.setBool(FileTransferField.RevertItem, true);
+                    ftCommand.writeBool(FileTransferField.RevertItem, true);
                 }
                 sendTvCommand(ftCommand);
                 fireFileTransferEvent(TransferEventType.Update, m_DownloadStream.getPath(), 0, realdata.length);
             } else {
-                Logger.debug(TAG2, "downloadFileChunk(): EOF");
+                Log2.debug(TAG2, "downloadFileChunk(): EOF");
                 m_FileQueue.remove(0);
                 downloadNextFile2();
             }
         } catch (IOException e) {
-            Logger.error(TAG2, "downloadFileChunk(): IOException - file will be skipped");
+            Log2.error(TAG2, "downloadFileChunk(): IOException - file will be skipped");
             sendError(FileTransferError.FileSystemError, 29, null);
             m_FileQueue.remove(0);
             downloadNextFile2();
@@ -828,13 +830,13 @@ class FileTransferModule extends RemoteSupportModule {
         TVFile currentTVFile = m_activeItem;
         long fileSize = 0;
         if (crc32 == 0 || startPosition == 0) {
-            Logger.warning(TAG2, "Trying to resume with chk=" + crc32 + ", pos=" + startPosition);
+            Log2.warning(TAG2, "Trying to resume with chk=" + crc32 + ", pos=" + startPosition);
             return canResume;
         }
         // Open the stream on first use.
         if (inStream == null) {
             if (currentTVFile == null) {
-                Logger.error(TAG2, "tryDownloadResumeFile(): Active file is null");
+                Log2.error(TAG2, "tryDownloadResumeFile(): Active file is null");
                 sendError(FileTransferError.FileSystemError, 29, null);
                 m_FileQueue.remove(0);
                 downloadNextFile2();
@@ -843,14 +845,14 @@ class FileTransferModule extends RemoteSupportModule {
                 File filePointer = new File(currentTVFile.getPath());
                 fileSize = filePointer.length();
                 if (fileSize < startPosition) {
-                    Logger.warning(TAG2, "Don't resume file with length=" + fileSize + " at pos=" + startPosition);
+                    Log2.warning(TAG2, "Don't resume file with length=" + fileSize + " at pos=" + startPosition);
                     return canResume;
                 }
                 long actualCrc32 = 0;
                 try {
                     actualCrc32 = FileUtils2.computePartialCrc32(currentTVFile.getPath(), startPosition);
                 } catch (IOException e) {
-                    Logger.error(TAG2, "Exception during checksum calculation: " + e.getMessage());
+                    Log2.error(TAG2, "Exception during checksum calculation: " + e.getMessage());
                     return canResume;
                 }
                 if (actualCrc32 == crc32) {
@@ -858,14 +860,14 @@ class FileTransferModule extends RemoteSupportModule {
                         m_DownloadStream = new PathInputStream(currentTVFile.getPath());
                         inStream = m_DownloadStream;
                     } catch (FileNotFoundException e) {
-                        Logger.error(TAG2, "tryDownloadResumeFile(): File not found");
+                        Log2.error(TAG2, "tryDownloadResumeFile(): File not found");
                         sendError(FileTransferError.InvalidPath, 2, currentTVFile.getPath());
                         m_FileQueue.remove(0);
                         downloadNextFile2();
                         return canResume;
                     }
                 } else {
-                    Logger.info(TAG2, "Don't resume, checksum mismatch for " + actualCrc32 + " and " + crc32);
+                    Log2.info(TAG2, "Don't resume, checksum mismatch for " + actualCrc32 + " and " + crc32);
                     return canResume;
                 }
             }
@@ -877,10 +879,10 @@ class FileTransferModule extends RemoteSupportModule {
             if (skipped == startPosition) {
                 canResume = true;
             } else {
-                Logger.error(TAG2, "Mismatch during startPosition skip.");
+                Log2.error(TAG2, "Mismatch during startPosition skip.");
             }
         } catch (IOException e) {
-            Logger.error(TAG2, "Failed to skip " + startPosition + "bytes: " + e.getMessage());
+            Log2.error(TAG2, "Failed to skip " + startPosition + "bytes: " + e.getMessage());
         }
         return canResume;
     }
@@ -889,7 +891,7 @@ class FileTransferModule extends RemoteSupportModule {
      * Ends the download operation
      */
     private void endDownload() {
-        TvCommand ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyEndFileTransfer, LegacyParticipantHolder.destinationParticipantId);
+        ParticipantCommandView ftCommand = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyEndFileTransfer, LegacyParticipantHolder.destinationParticipantId);
         sendTvCommand(ftCommand);
         m_FileOperationType = null;
         if (m_DownloadStream != null) {
@@ -897,7 +899,7 @@ class FileTransferModule extends RemoteSupportModule {
                 fireFileTransferEvent(TransferEventType.Finished, m_DownloadStream.getPath());
                 m_DownloadStream.close();
             } catch (IOException e) {
-                Logger.error(TAG2, "downloadEnd(): m_Filestream IOException");
+                Log2.error(TAG2, "downloadEnd(): m_Filestream IOException");
             }
         }
         m_iFileNumber = 0;
@@ -915,14 +917,14 @@ class FileTransferModule extends RemoteSupportModule {
         if (aFileName != null) {
             ftParams.setString(EventParam.EP_RS_FILETRANSFER_FILE, aFileName);
         } else {
-            Logger.warning(TAG2, "triggerFTActionEvent: no file: " + aAction);
+            Log2.warning(TAG2, "triggerFTActionEvent: no file: " + aAction);
         }
         ftParams.setLong(EventParam.EP_RS_FILETRANSFER_OVERALLSIZE, aOverallSize);
         ftParams.setLong(EventParam.EP_RS_FILETRANSFER_DATASIZE, aDataSize);
         EventHub.getInstance().triggerEvent(EventType.EVENT_RS_FILETRANSFER_ACTION, ftParams);
     }
 
-    AtomicReference<TvCommand> pendingStorageCommand = new AtomicReference<>();
+    AtomicReference<ParticipantCommandView> pendingStorageCommand = new AtomicReference<>();
 
     private final ResultCallback3 eventListener = new StoragePermissionListener(this);
 }

@@ -11,15 +11,15 @@ public class FiletransferProperties extends Connection {
         super(ConnectionMode.Filetransfer, input, sessionId);
         token = HelperFunctions.getDisplayNameOrDefault();
         if (cp != null) {
-            width = cp.k;
-            height = cp.l;
-            quality = cp.f;
-            speed = cp.g;
-            port = cp.d;
-            timeout = cp.e;
-            autoConnect = cp.j;
-            numericId = cp.a;
-            password = cp.b;
+            width = cp.width;
+            height = cp.height;
+            quality = cp.quality;
+            speed = cp.speed;
+            port = cp.port;
+            timeout = cp.timeout;
+            autoConnect = cp.autoConnect;
+            numericId = cp.numericId;
+            password = cp.password;
             // The secure channel flag only ever turns view-only on; it never turns it off.
             if (input.useSecureChannel) {
                 viewOnly = true;

@@ -1,6 +1,7 @@
 package app.resources;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 /**
@@ -32,7 +33,7 @@ class FlingRunnable
       if (behavior.scroller.computeScrollOffset())
       {
         behavior.scrollTo(parent, view, behavior.scroller.getCurrY());
-        sd.a(view, this);
+        ViewCompat.postOnAnimation(view, this);
       }
       else
       {

@@ -1,5 +1,9 @@
 package app.resources;
 
+import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.design.widget.ShadowViewDelegate;
+import android.support.design.widget.CircularBorderDrawable;
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -30,44 +34,44 @@ public abstract class FloatingButtonBase {
 	Drawable shapeDrawable;
 	Drawable contentBackground;
 	Drawable shadowDrawable;
-	BorderDrawable borderDrawable;
+	CircularBorderDrawable borderDrawable;
 
-	final ScreenOverlay shadowViewDelegate;
+	final ShadowViewDelegate shadowViewDelegate;
 	final ButtonConfig shadowHelper;
-	final ButtonContext view;
+	final VisibilityAwareImageButton view;
 	private final Rect tmpRect = new Rect();
 	private ViewTreeObserver.OnPreDrawListener preDrawListener;
 
 
-	FloatingButtonBase(ButtonContext view, ScreenOverlay shadowViewDelegate, ButtonConfig shadowHelper) {
+	FloatingButtonBase(VisibilityAwareImageButton view, ShadowViewDelegate shadowViewDelegate, ButtonConfig shadowHelper) {
 		this.view = view;
 		this.shadowViewDelegate = shadowViewDelegate;
 		this.shadowHelper = shadowHelper;
 	}
 
-	public abstract void show(Callback2 listener, boolean fromUser);
+	abstract void show(SessionLifecycle listener, boolean fromUser);
 
-	public abstract void hide(Callback2 listener, boolean fromUser);
+	abstract void hide(SessionLifecycle listener, boolean fromUser);
 
-	public abstract void setBackgroundTintList(ColorStateList tint, PorterDuff.Mode tintMode, int rippleColor, int borderWidth);
+	abstract void setBackgroundTint(ColorStateList tint, PorterDuff.Mode tintMode, int rippleColor, int borderWidth);
 
-	public abstract void setBackgroundTintMode(PorterDuff.Mode tintMode);
+	abstract void setBackgroundTintMode(PorterDuff.Mode tintMode);
 
-	public abstract void setBackgroundColor(int color);
+	abstract void setBackgroundColor(int color);
 
-	public abstract void setRippleColor(ColorStateList color);
+	abstract void setRippleColor(ColorStateList color);
 
 	abstract void getPadding(Rect rect);
 
-	public abstract void setStateListAnimator(int[] stateList);
+	abstract void setStateList(int[] stateList);
 
-	public abstract float getElevation();
+	abstract float getElevation();
 
 	abstract void updateShadowSizes(float elevation, float translationZ);
 
-	public abstract void onViewDetached();
+	abstract void onViewDetached();
 
-	public abstract void onShadowChanged();
+	abstract void onShadowChanged();
 
 	/**
 	 * The shadow is rebuilt only on a real change, so setting the same value again costs nothing.
@@ -98,7 +102,7 @@ public abstract class FloatingButtonBase {
 		this.getPadding(rect);
 		this.onPaddingUpdated(rect);
 		// The overlay gets the padding after onPaddingUpdated has had a chance to change it.
-		this.shadowViewDelegate.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+		this.shadowViewDelegate.setShadowPadding(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
 	void onPaddingUpdated(Rect padding) {}
@@ -128,13 +132,13 @@ public abstract class FloatingButtonBase {
 		return false;
 	}
 
-	BorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
+	CircularBorderDrawable createBorderDrawable(int borderWidth, ColorStateList backgroundTint) {
 		Context context = this.view.getContext();
-		BorderDrawable borderDrawable = this.newBorderDrawable();
-		int outerStrokeColor = ColorUtils.getColor(context, ResIds.design_fab_stroke_top_outer_color);
-		int innerStrokeColor = ColorUtils.getColor(context, ResIds.design_fab_stroke_top_inner_color);
-		int innerEndStrokeColor = ColorUtils.getColor(context, ResIds.design_fab_stroke_end_inner_color);
-		int outerEndStrokeColor = ColorUtils.getColor(context, ResIds.design_fab_stroke_end_outer_color);
+		CircularBorderDrawable borderDrawable = this.newBorderDrawable();
+		int outerStrokeColor = ContextCompat.getColor(context, ResIds.design_fab_stroke_top_outer_color);
+		int innerStrokeColor = ContextCompat.getColor(context, ResIds.design_fab_stroke_top_inner_color);
+		int innerEndStrokeColor = ContextCompat.getColor(context, ResIds.design_fab_stroke_end_inner_color);
+		int outerEndStrokeColor = ContextCompat.getColor(context, ResIds.design_fab_stroke_end_outer_color);
 		borderDrawable.setGradientColors(outerStrokeColor, innerStrokeColor, innerEndStrokeColor, outerEndStrokeColor);
 		borderDrawable.setBorderWidth(borderWidth);
 		borderDrawable.setBorderTint(backgroundTint);
@@ -142,8 +146,8 @@ public abstract class FloatingButtonBase {
 		return borderDrawable;
 	}
 
-	BorderDrawable newBorderDrawable() {
-		return new BorderDrawable();
+	CircularBorderDrawable newBorderDrawable() {
+		return new CircularBorderDrawable();
 	}
 
 	void onElevationChanged() {}

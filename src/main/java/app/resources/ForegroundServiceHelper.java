@@ -13,7 +13,7 @@ public class ForegroundServiceHelper {
      * Passes the notification to MainService as an intent extra.
      */
     public static void startMainService(Context context, Notification notification) {
-        Log2.a("ForegroundServiceHelper", "starting service");
+        Log2.debug("ForegroundServiceHelper", "starting service");
 
         Intent intent = new Intent(context, MainService.class);
         intent.putExtra("com.ixnevan.incomingsessionlib.service.notification", notification);
@@ -22,12 +22,12 @@ public class ForegroundServiceHelper {
 
         // startService returns null when the service cannot be found.
         if (componentName == null) {
-            Log2.d("ForegroundServiceHelper", "Failed to start main service");
+            Log2.error("ForegroundServiceHelper", "Failed to start main service");
         }
     }
 
     public static void stopMainService(Context context) {
-        Log2.a("ForegroundServiceHelper", "stopping service");
+        Log2.debug("ForegroundServiceHelper", "stopping service");
 
         Intent intent = new Intent(context, MainService.class);
 

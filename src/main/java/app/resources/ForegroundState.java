@@ -17,7 +17,7 @@ final class ForegroundState implements NetworkState {
         this.serviceHost = networkHost;
         this.stateData = permissionState;
 
-        Logger.info("NetworkServiceStateForeground", "Start network service in foreground");
+        Log2.info("NetworkServiceStateForeground", "Start network service in foreground");
         // Starting happens in the constructor, so creating this state always launches the service.
         this.serviceHost.startNetworkService(this.serviceHost.createForegroundIntent(notification));
         return;
@@ -33,7 +33,7 @@ final class ForegroundState implements NetworkState {
                 result = new StartedState(this.serviceHost, this.stateData);
                 break;
             case 2:
-                Logger.error("NetworkServiceStateForeground", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateForeground", "Unexpected event " + event);
                 this.stateData.setStoragePermitted(false);
                 break;
             case 3:
@@ -46,7 +46,7 @@ final class ForegroundState implements NetworkState {
                 }
                 break;
             case 4:
-                Logger.error("NetworkServiceStateForeground", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateForeground", "Unexpected event " + event);
                 this.stateData.setSessionActive(false);
                 break;
             case 5:
@@ -57,7 +57,7 @@ final class ForegroundState implements NetworkState {
                 }
                 break;
             case 6:
-                Logger.error("NetworkServiceStateForeground", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateForeground", "Unexpected event " + event);
                 this.stateData.setRecordingEnabled(false);
                 break;
             case 7:
@@ -75,10 +75,10 @@ final class ForegroundState implements NetworkState {
                     result = new StopState(this.serviceHost, this.stateData);
                     break;
                 }
-                Logger.error("NetworkServiceStateForeground", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateForeground", "Unexpected event " + event);
                 break;
             default:
-                Logger.error("NetworkServiceStateForeground", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateForeground", "Unexpected event " + event);
                 break;
         }
         return result;

@@ -66,7 +66,7 @@ public abstract class GrabMethodBase extends AbstractGrabMethod
         if (virtualButtonBar != null)
           result = virtualButtonBar.getActionAt(x, y - (height - defaultBarHeight));
         else
-          Log2.d("GrabMethodBase", "Cannot retrieve click destination. VirtualButtonBar is null.");
+          Log2.error("GrabMethodBase", "Cannot retrieve click destination. VirtualButtonBar is null.");
       }
     }
     return result;

@@ -40,7 +40,7 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
      */
     GrabMethodLegacyAddonClient(IAddonService service, boolean flag) {
         super(flag);
-        windowManager = (WindowManager) ContextProvider.getSystemService2("window");
+        windowManager = (WindowManager) ContextUtils.getSystemService2("window");
         addonService = service;
     }
 
@@ -59,7 +59,7 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
      * @return Always true.
      */
     @Override
-    public boolean stop() {
+    public boolean isActive() {
         // Both fields are cleared before the buffers are released, so no caller can still reach a
         // released buffer through them.
         Frame source = this.sharedMemoryBuffer;

@@ -1,16 +1,18 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model of a group and the caller's permission level on it.
  */
 public class GroupInfo {
-    @JsonField(name = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField(name = "permissions")
+    @SerializedName("permissions")
     public String permissions;
 
     /**

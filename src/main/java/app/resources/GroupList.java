@@ -1,11 +1,13 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class GroupList {
-    @JsonField(name = "groups")
+    @SerializedName("groups")
     public List<GroupInfo> groups;
 
     /**

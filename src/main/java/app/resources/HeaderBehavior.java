@@ -2,6 +2,10 @@ package app.resources;
 
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.MotionEventCompat;
+import android.support.v4.view.VelocityTrackerCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.widget.ScrollerCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -16,7 +20,7 @@ public abstract class HeaderBehavior<V extends View>
 {
   private Runnable flingRunnable;
   
-  FlingScroller scroller;
+  ScrollerCompat scroller;
   
   private boolean isBeingDragged;
   
@@ -42,7 +46,7 @@ public abstract class HeaderBehavior<V extends View>
   }
   
   @Override
-  public boolean a(CoordinatorLayout parent, V child, MotionEvent event)
+  public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event)
   {
     boolean result = true;
     if (touchSlop < 0) {
@@ -51,7 +55,7 @@ public abstract class HeaderBehavior<V extends View>
     // A move during a drag is intercepted at once, without running through the switch again.
     if ((event.getAction() != 2) || (!isBeingDragged))
     {
-      switch (MotionEventHelper.getActionMasked(event))
+      switch (MotionEventCompat.getActionMasked(event))
       {
       case 0: 
       {
@@ -109,13 +113,13 @@ public abstract class HeaderBehavior<V extends View>
   }
   
   @Override
-  public boolean b(CoordinatorLayout parent, V child, MotionEvent event)
+  public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event)
   {
     boolean result = false;
     if (touchSlop < 0) {
       touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
     }
-    switch (MotionEventHelper.getActionMasked(event))
+    switch (MotionEventCompat.getActionMasked(event))
     {
     case 0: 
     {
@@ -137,7 +141,7 @@ public abstract class HeaderBehavior<V extends View>
       {
         velocityTracker.addMovement(event);
         velocityTracker.computeCurrentVelocity(1000);
-        float yVelocity = VelocityTrackerHelper.getYVelocity(velocityTracker, activePointerId);
+        float yVelocity = VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
         fling(parent, child, -getScrollRange(child), 0, yVelocity);
       }
       // falls through to reset the drag state
@@ -203,7 +207,7 @@ public abstract class HeaderBehavior<V extends View>
     int consumed = 0;
     if ((minOffset != 0) && (current >= minOffset) && (current <= maxOffset))
     {
-      int clamped = cp.a(offset, minOffset, maxOffset);
+      int clamped = MathUtils.clamp(offset, minOffset, maxOffset);
       if (current != clamped)
       {
         setTopOffset(clamped);
@@ -234,14 +238,14 @@ public abstract class HeaderBehavior<V extends View>
       flingRunnable = null;
     }
     if (scroller == null) {
-      scroller = FlingScroller.create(child.getContext());
+      scroller = ScrollerCompat.create(child.getContext());
     }
     scroller.fling(0, getTopOffset(), 0, Math.round(velocityY), 0, 0, minOffset, maxOffset);
     // If the scroller has nothing left to animate, the finish callback runs at once.
     if (scroller.computeScrollOffset())
     {
       flingRunnable = new FlingRunnable(this, parent, child);
-      sd.a(child, flingRunnable);
+      ViewCompat.postOnAnimation(child, flingRunnable);
       started = true;
     }
     else

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
 import android.annotation.TargetApi;
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.text.BidiFormatter;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -392,7 +394,7 @@ public class HelperFunctions {
     }
 
     public final static boolean openUrl(final String urlString) {
-        Context context = AppContext.getContext();
+        Context context = ContextUtils.getContext();
         final Uri uri = Uri.parse(urlString);
         return tryStartViewIntent(context, uri);
     }
@@ -495,13 +497,13 @@ public class HelperFunctions {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public final static String encodeString(final String decoded) {
-        Punycode encoder = new TextEncoder(false).setOption(true).build();
-        String encoded = encoder.encode(decoded);
+        BidiFormatter encoder = new BidiFormatter.Builder(false).stereoReset(true).build();
+        String encoded = encoder.unicodeWrap(decoded);
         return encoded;
     }
 
     public static boolean isPermissionGranted(final Context context, final String permission) {
-        return ColorUtils.checkPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final static String getOwnIPv4Address() {
@@ -574,7 +576,7 @@ public class HelperFunctions {
     }
 
     public final static String getFormattedStringForLocale(Locale locale, int resourceId, Object... formatArgs) {
-        String format = AppContext.getString2(resourceId);
+        String format = ContextUtils.getString2(resourceId);
 
         // If formatting fails, the unformatted resource string is returned. A missing resource
         // gives null.

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class HostSignUpFragment extends BaseFragment
 		progressBar = (ProgressBar)v.findViewById(R.id.host_sign_up_progress_bar);
 
 		// set progress color to blue
-		progressBar.getIndeterminateDrawable().setColorFilter(ColorUtils.getColor(getContext(), R.color.tv_primary_blue_dark), PorterDuff.Mode.MULTIPLY);
+		progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.tv_primary_blue_dark), PorterDuff.Mode.MULTIPLY);
 
 		signUpButton = (Button)v.findViewById(R.id.host_signup_fragment_button_signup);
 

@@ -9,7 +9,7 @@ public class HostSingletonManager implements SessionStateListener4 {
     HostSingletonManager() {
         super();
 
-        Logger.info("HostSingletonManager", "startup");
+        Log2.info("HostSingletonManager", "startup");
     }
 
     @Override
@@ -21,7 +21,7 @@ public class HostSingletonManager implements SessionStateListener4 {
 
     @Override
     public void onStarted() {
-        Logger.info("HostSingletonManager", "create");
+        Log2.info("HostSingletonManager", "create");
         UiLifecycle.showProgress();
         // Factories are installed before the event interactor registers, so events find them set.
         SessionFactoryHolder.setFactory(new RemoteSupportSessionFactory());
@@ -37,7 +37,7 @@ public class HostSingletonManager implements SessionStateListener4 {
 
     @Override
     public void onStopped() {
-        Logger.info("HostSingletonManager", "shutdown");
+        Log2.info("HostSingletonManager", "shutdown");
         // Activities are torn down before the global shutdown runs.
         UiLifecycle.destroyActivityManager();
         ShutdownHelper.shutdown();

@@ -44,7 +44,7 @@ public class HostUnassignedFragment extends BaseFragment
 		final TopPagerAdapter topPagerAdapter = new TopPagerAdapter(getActivity());
 		ViewPager topPager = (ViewPager)view.findViewById(R.id.host_unassigned_pager);
 		topPager.setAdapter(topPagerAdapter);
-		topPager.a(new TopPagerListener(this, topPageIndicator, settingsButton));
+		topPager.addOnPageChangeListener(new TopPagerListener(this, topPageIndicator, settingsButton));
 
 		// Second Pager
 		bottomPager = (ViewPager)view.findViewById(R.id.host_unassigned_bottom_pager);
@@ -52,13 +52,13 @@ public class HostUnassignedFragment extends BaseFragment
 		bottomPager.setAdapter(adapter);
 
 		TabLayout tabLayout = (TabLayout)view.findViewById(R.id.host_unassigned_tabs);
-		tabLayout.a(tabLayout.a().a(getString(R.string.tv_host_unassigned_sign_up_tab)));
-		tabLayout.a(tabLayout.a().a(getString(R.string.tv_host_unassigned_assign_device_tab)));
-		tabLayout.a(new BottomTabListener(this));
+		tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tv_host_unassigned_sign_up_tab)));
+		tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tv_host_unassigned_assign_device_tab)));
+		tabLayout.addOnTabSelectedListener(new BottomTabListener(this));
 
 		// Pager and tabs are kept in step in both directions: tab taps move the pager, page swipes
 		// move the tab.
-		bottomPager.a(new TabLayoutPageListener(tabLayout));
+		bottomPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		// Opens on the assign-device page (index 1) rather than sign-up (index 0).
 		setBottomPage(1);
 
@@ -112,7 +112,7 @@ public class HostUnassignedFragment extends BaseFragment
 	{
 		super.onResume();
 		// If we have automatically assigned in the background, update the view
-		if (ManagedDeviceHelper.isDeviceManaged())
+		if (ManagedDeviceHelper.isManagedDevice())
 			((HostActivity)getActivity()).showView(AssignmentState.Assigned);
 	}
 }

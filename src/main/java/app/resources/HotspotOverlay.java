@@ -16,7 +16,7 @@ public class HotspotOverlay {
     public HotspotOverlay(Context context) {
         int hotspotX = context.getResources().getDimensionPixelSize(DimenRes.tv_show_marker_hotspot_x);
         int hotspotY = context.getResources().getDimensionPixelSize(DimenRes.tv_show_marker_hotspot_y);
-        overlay = ImageMarker.create(context, LayoutRes.tv_show_marker, hotspotX, hotspotY);
+        overlay = ImageMarker.create(context, TvDrawableIds.tv_show_marker, hotspotX, hotspotY);
     }
 
     public void hide() {

@@ -14,7 +14,7 @@ final class InitialState implements NetworkState {
         this.serviceHost = networkHost;
         this.stateData = permissionState;
 
-        Logger.info("NetworkServiceStateInitial", "Start network service");
+        Log2.info("NetworkServiceStateInitial", "Start network service");
         return;
     }
 
@@ -23,7 +23,7 @@ final class InitialState implements NetworkState {
 
         NetworkState resultState;
         if (event != 0) {
-            Logger.error("NetworkServiceStateInitial", "Unexpected event " + event);
+            Log2.error("NetworkServiceStateInitial", "Unexpected event " + event);
         }
         // Managed devices lacking storage support keep the service running; on API 26 and newer it
         // must be foreground.

@@ -27,7 +27,7 @@ public class IntSerializer implements Deserializer, Serializer<Integer> {
         if (len == 4) {
             result = buf.getInt();
         } else {
-            Log2.d("TV_IntDeserializer", "invalid length=" + len);
+            Log2.error("TV_IntDeserializer", "invalid length=" + len);
         }
         return result;
     }

@@ -36,7 +36,7 @@ public abstract class IntegratedVirtualDisplayGrab extends GrabMethodVirtualDisp
   protected void createVirtualDisplay2(int width, int height, int density, Surface surface)
   {
     Log2.info("GrabMethodIntegratedVirtualDisplay", "Creating display (width=" + width + ", height=" + height + ", dpi=" + density + ")");
-    DisplayManager manager = (DisplayManager) ContextProvider.getSystemService2(Context.DISPLAY_SERVICE);
+    DisplayManager manager = (DisplayManager) ContextUtils.getSystemService2(Context.DISPLAY_SERVICE);
     virtualDisplay = manager.createVirtualDisplay("com.ixnevan.quicksupport.virtual_display_integrated", width, height, density, surface, getVirtualDisplayFlags());
   }
 

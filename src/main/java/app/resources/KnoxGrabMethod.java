@@ -97,14 +97,14 @@ class KnoxGrabMethod extends GrabMethodPull {
      * @return The current display size.
      */
     private static int[] getDisplaySize(Context context) {
-        WindowManager wm = (WindowManager) AppContext.getSystemService2(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) ContextUtils.getSystemService2(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
 
         // We have to swap the original values when rotation is ROTATION_90 or ROTATION_270.
         int rotation = display.getRotation();
         int[] size = new int[2];
 
-        Point realSize = DeviceCapabilities.getRealScreenSize(context);
+        Point realSize = DeviceCapabilities.getRealScreenResolution(context);
 
         // In 90 and 270 degree rotation the real size reports landscape, so x and y are swapped.
         if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {

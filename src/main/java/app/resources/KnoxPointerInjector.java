@@ -6,7 +6,7 @@ public class KnoxPointerInjector extends DefaultEventInjector {
 
     public KnoxPointerInjector(AbstractEventQueue queue) {
         super(queue);
-        this.injector = new HotspotOverlay(AppContext.getContext());
+        this.injector = new HotspotOverlay(ContextUtils.getContext());
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ListenerRegistry<T>
 		int index = listeners.indexOfValue(listener);
 		if (index < 0)
 		{
-			Log2.d("ListenerRegistry", "removeListener(): Listener not registered");
+			Log2.error("ListenerRegistry", "removeListener(): Listener not registered");
 			listenerId = -1;
 		}
 		else

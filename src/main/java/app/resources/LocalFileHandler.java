@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.content.ContextCompat;
 import android.os.Environment;
 
 import com.ixnevan.filetransferlib.filetransfer.TVFile;
@@ -43,7 +44,7 @@ public class LocalFileHandler extends FileListBase
         File folder = Environment.getExternalStoragePublicDirectory(folderType);
         if (folder.exists()) {
             TVFile entry = new TVFile(folder);
-            entry.setName(AppContext.getString2(labelResId));
+            entry.setName(ContextUtils.getString2(labelResId));
             entry.setType(TVFile.FileType.Directory);
             entries.add(entry);
         }
@@ -91,7 +92,7 @@ public class LocalFileHandler extends FileListBase
         final File external = Environment.getExternalStorageDirectory();
 
         TVFile storageEntry = new TVFile(
-                AppContext.getString2(TvStringIds.tv_filetransfer_external_storage),
+                ContextUtils.getString2(TvStringIds.tv_filetransfer_external_storage),
                 external.getAbsolutePath(),
                 TVFile.FileType.Directory);
         roots.add(storageEntry);
@@ -113,7 +114,7 @@ public class LocalFileHandler extends FileListBase
 
         TVFile sdCard = getSdCardFile();
         if (sdCard != null) {
-            sdCard.setName(AppContext.getString2(TvStringIds.tv_filetransfer_sd_card));
+            sdCard.setName(ContextUtils.getString2(TvStringIds.tv_filetransfer_sd_card));
             sdCard.setType(TVFile.FileType.Directory);
             roots.add(sdCard);
         }
@@ -123,12 +124,12 @@ public class LocalFileHandler extends FileListBase
 
     public boolean isStorageWritable()
     {
-        return StorageState.isStorageMounted();
+        return StorageHelper.isStorageMounted();
     }
 
     public boolean isStorageReadable()
     {
-        return StorageState.isStorageReadable();
+        return StorageHelper.isStorageReadable();
     }
 
     /**
@@ -345,7 +346,7 @@ public class LocalFileHandler extends FileListBase
     {
         final String primaryPath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-        File[] dirs = ColorUtils.getExternalDirs(AppContext.getContext(), null);
+        File[] dirs = ContextCompat.getExternalFilesDirs(ContextUtils.getContext(), null);
         if (dirs != null) {
             for (File file : dirs) {
                 if (file != null && file.exists()) {

@@ -36,11 +36,11 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
     }
 
     @Override
-    protected void handleNegotiateVersion(RemoteCommand cmd) {
+    protected void handleNegotiateVersion(ParticipantCommandView cmd) {
         // The partner's version arrives as raw bytes in the Data field; sendNegotiateVersion sends
         // ours the same way as ASCII.
-        DataValue dv = cmd.getDataParam(DataField.Data);
-        NegotiateResult result = negotiateVersion(dv.value);
+        ByteArrayValue dv = cmd.readValue(DataField.Data);
+        NegotiateResult result = negotiateVersion(dv.payload);
 
         if (result == NegotiateResult.Success) {
             sendInfoBeforeAuthentication();
@@ -48,7 +48,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
             showVersionError();
         } else {
             NotificationHelper.showToastResource(StringIds.tv_protocolNegotiationFailed);
-            Logger.error("LoginIncoming", "onTVCmdNegotiateVersion negotiation failed");
+            Log2.error("LoginIncoming", "onTVCmdNegotiateVersion negotiation failed");
             // Any result other than Success or InvalidVersion ends the login as cancelled, with no
             // reply to the partner.
             this.connection.onAuthenticated(AuthResult.AuthCancelledOrError);
@@ -56,11 +56,11 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
     }
 
     @Override
-    protected RemoteCommand buildAuthenticationPacket(RemoteCommand cmd) {
+    protected ParticipantCommandView buildAuthenticationPacket(ParticipantCommandView cmd) {
         BitSetStore bs = BitSetStore.getInstance();
         BitSet intendedUsageBitSet = bs.getLocalLicenseFeatures();
         SessionBitSets.writeBitSetRange(cmd, intendedUsageBitSet, SessionParameter.LicenseFeatures_Legacy, SessionParameter.LicenseFeatureSet);
-        cmd.setParam(SessionParameter.ServerConnType, this.remoteInfo.type.getValue());
+        cmd.writeInt(SessionParameter.ServerConnType, this.remoteInfo.type.getValue());
         return cmd;
     }
 
@@ -70,7 +70,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
     }
 
     @Override
-    protected void handleInfoBeforeAuthentication(RemoteCommand cmd) {
+    protected void handleInfoBeforeAuthentication(ParticipantCommandView cmd) {
         String value;
         int flags;
         LicenseFeature mType;
@@ -83,38 +83,38 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
                 showVersionError();
             }
             failLogin(HandshakeMessageCode.IncompatibleVersion_Update, StringIds.tv_errorMessage_PARTNER_NEW_MAJOR_VERSION, ConnectionRejectReason.VersionIncompatible,
-                    NegotiateStatus.ERROR_NEGOTIATE_VERSION);
+                    SessionEvent.ERROR_NEGOTIATE_VERSION);
             return;
         }
         BitSet intendedUsageBitSet = SessionBitSets.readBitSetRange(cmd, SessionParameter.LicenseFeatures_Legacy, SessionParameter.LicenseFeatureSet);
         // Stored before any further check, so the partner's features are kept even when the login
         // is later rejected.
         BitSetStore.getInstance().setPartnerLicenseFeatures(intendedUsageBitSet);
-        StringValue sv = cmd.getStringParam(SessionParameter.DisplayName);
+        StringValue sv = cmd.readString(SessionParameter.DisplayName);
         // A type of zero or less means the field was absent; the previous value is kept.
         if (sv.type > 0) {
-            this.remoteInfo.name = sv.value;
+            this.remoteInfo.name = sv.payload;
         }
-        IntValue iv = cmd.getIntParam(SessionParameter.BuddyAccountID);
+        IntValue iv = cmd.readInt(SessionParameter.BuddyAccountID);
         if (iv.type > 0) {
             this.remoteInfo.status = iv.value;
         }
-        StringValue sv2 = cmd.getWideStringParam(SessionParameter.BuddyAccountPictureURL);
+        StringValue sv2 = cmd.readText(SessionParameter.BuddyAccountPictureURL);
         if (sv2.type > 0) {
-            this.remoteInfo.label = sv2.value;
+            this.remoteInfo.label = sv2.payload;
         }
-        IntValue iv2 = cmd.getIntParam(SessionParameter.OSType);
+        IntValue iv2 = cmd.readInt(SessionParameter.OSType);
         if (iv2.type > 0) {
-            this.remoteInfo.mode = OsType.fromValue(iv2.value);
+            this.remoteInfo.mode = Platform.fromValue(iv2.value);
         }
-        FlagValue fv = cmd.getBoolParam(SessionParameter.SendStatistics);
+        StateFlag fv = cmd.readStruct(SessionParameter.SendStatistics);
         if (fv.state > 0) {
             InterProcessGUIConnector.setSendStatistics(this.connection.sessionId, fv.flag);
         }
         // A missing RSFeatureFlags leaves zero, which fails the screen sharing SDK check and never
         // triggers the module check.
         long rsFeatureFlags = 0;
-        LongValue lv = cmd.getLongParam(SessionParameter.RSFeatureFlags);
+        LongValue lv = cmd.readLong(SessionParameter.RSFeatureFlags);
         if (lv.type <= 0) {
             value = "LoginIncoming";
         } else {
@@ -126,7 +126,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
             // Bit 0x20: the partner insists on specific RS modules
             if ((rsFeatureFlags & 32) != 32 || handleShowMessage(cmd)) {
                 int connectionType;
-                IntValue iv3 = cmd.getIntParam(SessionParameter.ConnType);
+                IntValue iv3 = cmd.readInt(SessionParameter.ConnType);
                 if (iv3.type <= 0) {
                     // Integer.MIN_VALUE marks a missing field so it matches no ConnectionMode
                     // value and is rejected below.
@@ -138,13 +138,13 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
                 // when it was absent.
                 if (connectionType != ConnectionMode.RemoteControl.getValue()) {
                     if (connectionType != ConnectionMode.RemoteSupport.getValue()) {
-                        Logger.error(value, "invalid connection type: " + iv3.value);
+                        Log2.error(value, "invalid connection type: " + iv3.value);
                         failLogin(HandshakeMessageCode.None, StringIds.tv_errorMessage_UNSUPPORTED_CONNECTION_TYPE, ConnectionRejectReason.ConnectionModeNotSupported,
-                                NegotiateStatus.ERROR_UNSUPPORTED_CONNECTION_TYPE);
+                                SessionEvent.ERROR_UNSUPPORTED_CONNECTION_TYPE);
                         return;
                     }
                 }
-                IntValue iv4 = cmd.getIntParam(SessionParameter.PreferredConnectionMode);
+                IntValue iv4 = cmd.readInt(SessionParameter.PreferredConnectionMode);
                 if (iv4.type <= 0) {
                     flags = Integer.MIN_VALUE;
                 } else {
@@ -167,31 +167,31 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
                     handleLicenseCheck(cmd, intendedUsageBitSet, mType);
                     return;
                 }
-                Logger.error(value, "preferred connection mode is missing or not RS");
+                Log2.error(value, "preferred connection mode is missing or not RS");
                 failLogin(HandshakeMessageCode.IncompatibleVersion_Update, StringIds.tv_errorMessage_PARTNER_NEW_MAJOR_VERSION, ConnectionRejectReason.VersionIncompatible,
-                        NegotiateStatus.ERROR_UNSUPPORTED_CONNECTION_TYPE);
+                        SessionEvent.ERROR_UNSUPPORTED_CONNECTION_TYPE);
                 return;
             }
-            Logger.error(value, "Cannot satisfy required modules. Cancel login.");
+            Log2.error(value, "Cannot satisfy required modules. Cancel login.");
             failLogin(HandshakeMessageCode.RequiredRSModuleNotSupported, StringIds.tv_errorMessage_FeatureNotAvailable, ConnectionRejectReason.VersionIncompatible,
-                    NegotiateStatus.ERROR_UNSUPPORTED_CONNECTION_TYPE);
+                    SessionEvent.ERROR_UNSUPPORTED_CONNECTION_TYPE);
             return;
         }
-        Logger.error(value, "partner does not support connections to screen sharing sdk");
+        Log2.error(value, "partner does not support connections to screen sharing sdk");
         failLogin(HandshakeMessageCode.IncompatibleVersion_Update, StringIds.tv_IDS_STATUS_INCOMPATIBLE, ConnectionRejectReason.VersionIncompatible,
-                NegotiateStatus.ERROR_NEGOTIATE_VERSION);
+                SessionEvent.ERROR_NEGOTIATE_VERSION);
     }
 
-    private void handleLicenseCheck(RemoteCommand cmd, BitSet intendedUsageBitSet, LicenseFeature feature) {
+    private void handleLicenseCheck(ParticipantCommandView cmd, BitSet intendedUsageBitSet, LicenseFeature feature) {
         // A null bitset counts as an unlicensed partner.
         if (intendedUsageBitSet == null || !intendedUsageBitSet.get(feature.getValue())) {
-            Logger.error("LoginIncoming", "required license is missing!");
+            Log2.error("LoginIncoming", "required license is missing!");
             failLogin(HandshakeMessageCode.LicenseRequired, StringIds.tv_IDS_STATUS_MOBILE_LICENSE_REQUIRED, ConnectionRejectReason.LicenseRequired,
-                    NegotiateStatus.ERROR_LICENSE_MISSING);
+                    SessionEvent.ERROR_LICENSE_MISSING);
             return;
         }
         boolean canMeetings = false;
-        FlagValue fv = cmd.getBoolParam(SessionParameter.CanMeetingCommands);
+        StateFlag fv = cmd.readStruct(SessionParameter.CanMeetingCommands);
         // The meetings flag defaults to false when the partner omits it.
         if (fv.state > 0) {
             canMeetings = fv.flag;
@@ -201,15 +201,15 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
     }
 
     // Returns true if no modules are requested or at least one requested module can be provided
-    private boolean handleShowMessage(RemoteCommand cmd) {
+    private boolean handleShowMessage(ParticipantCommandView cmd) {
         // A list that is null or empty means no modules were requested, which counts as
         // satisfiable.
-        List<Integer> l = cmd.getListParam(SessionParameter.RequestedRSModules, Serializers.intSerializer, 4);
+        List<Integer> l = cmd.readList(SessionParameter.RequestedRSModules, Serializers.intSerializer, 4);
         if (l == null || l.size() <= 0) {
             return true;
         }
         for (Integer value : l) {
-            ModuleType mType = ModuleType.fromCode(value);
+            ModuleType mType = ModuleType.fromId(value);
             if (ModuleFactory.isAvailable(mType)) {
                 // The screen module is only usable when an active capture method exists; otherwise
                 // the loop tries the next requested module.
@@ -219,14 +219,14 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
                 if (ModuleFactory.findActiveModule() != null) {
                     return true;
                 }
-                Logger.warning("LoginIncoming", "Screen module required, but no method available.");
+                Log2.warning("LoginIncoming", "Screen module required, but no method available.");
             }
         }
         return false;
     }
 
     @Override
-    protected final void handleConnectionMode(RemoteCommand cmd) {
+    protected final void handleConnectionMode(ParticipantCommandView cmd) {
         super.handleConnectionMode(cmd);
         // Authentication completes only if markAuthPending ran earlier; a connection mode command
         // out of order is only logged.
@@ -236,7 +236,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
             this.connection.onAuthenticated(AuthResult.AuthOk);
             return;
         }
-        Logger.error("LoginIncoming", "Unexpected connection mode command. Authentication hat not passed.");
+        Log2.error("LoginIncoming", "Unexpected connection mode command. Authentication hat not passed.");
     }
 
     protected final void markAuthPending() {
@@ -250,7 +250,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
      * Sends the message before the denial, so the partner has the reason when the denial arrives,
      * then reports the status locally.
      */
-    protected void failLogin(HandshakeMessageCode code, int messageID, ConnectionRejectReason rejectionReason, NegotiateStatus status) {
+    protected void failLogin(HandshakeMessageCode code, int messageID, ConnectionRejectReason rejectionReason, SessionEvent status) {
         sendInfoBeforeAuthentication_showMessage(code, messageID);
         sendIncomingDenied(rejectionReason);
         SessionManager sessionManager = SessionManager.getInstance();
@@ -258,28 +258,28 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
     }
 
     private void sendInfoBeforeAuthentication_showMessage(HandshakeMessageCode code, int messageID) {
-        RemoteCommand cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdShowMessage);
-        cmd.setParam(MessageField.MessageNumber, code.getCode());
-        cmd.setParam(MessageField.MessageText, ContextHelper.getString(messageID));
+        ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdShowMessage);
+        cmd.writeInt(MessageField.MessageNumber, code.getCode());
+        cmd.writeString(MessageField.MessageText, ContextUtils.getString2(messageID));
         this.connection.sendCommand(cmd);
     }
 
     private void sendIncomingDenied(ConnectionRejectReason rejectionReason) {
-        RemoteCommand cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdAuthenticate);
-        cmd.setParam(AuthFields.IncomingDenied, rejectionReason.getCode());
+        ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdAuthenticate);
+        cmd.writeInt(AuthFields.IncomingDenied, rejectionReason.getCode());
         this.connection.sendCommand(cmd);
     }
 
     protected void sendAuthenticated(ConfirmationResult result) {
-        RemoteCommand cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdAuthenticate);
-        cmd.setParam(AuthFields.Authenticated, result.getValue());
+        ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdAuthenticate);
+        cmd.writeInt(AuthFields.Authenticated, result.getValue());
         this.connection.sendCommand(cmd);
     }
 
     protected void sendNegotiateVersion() {
-        RemoteCommand cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdNegotiateVersion);
+        ParticipantCommandView cmd = ParticipantCommandFactory.createCommand(TVCommand.TVCmdNegotiateVersion);
         byte[] bytes = HelperFunctions.stringToAsciiBytes(formatVersion());
-        cmd.setParam(DataField.Data, bytes);
+        cmd.writeBytes(DataField.Data, bytes);
         this.connection.sendCommand(cmd);
     }
 
@@ -287,7 +287,7 @@ public abstract class LoginNegotiator extends AbstractLoginHandler {
         // The result comes back asynchronously through blockConditionCallback, which calls
         // onBlockConditions.
         this.blockConditionAdapter.RequestPermissionsSet(this.remoteInfo.isViewOnly(), this.remoteInfo.numericId, this.remoteInfo.status, blockConditionCallback);
-        Logger.info("LoginIncoming", "requestBlockConditions");
+        Log2.info("LoginIncoming", "requestBlockConditions");
     }
 
     /**

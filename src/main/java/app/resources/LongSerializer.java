@@ -26,7 +26,7 @@ public class LongSerializer implements Deserializer, Serializer<Long> {
         if (len == 8) {
             result = buf.getLong();
         } else {
-            Log2.d("TV_LongDeserializer", "invalid length=" + len);
+            Log2.error("TV_LongDeserializer", "invalid length=" + len);
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package app.resources;
 
-class ManagedStateListener implements ManagedStateCallback {
+class ManagedStateListener implements BooleanPairListener {
     final AssignedViewModel viewModel;
 
     ManagedStateListener(AssignedViewModel assignedViewModel) {
@@ -8,7 +8,7 @@ class ManagedStateListener implements ManagedStateCallback {
     }
 
 	@Override
-	public void onManagedChanged(boolean oldValue, boolean newValue) {
+	public void onPairChanged(boolean oldValue, boolean newValue) {
         // Reacts only to a change from managed to unmanaged.
         if (oldValue && !newValue) {
             viewModel.notifyManagedStateChanged();

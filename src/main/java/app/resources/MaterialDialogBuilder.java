@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,7 +21,7 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 	private final int paddingBetweenContent;
 	private final int paddingHorizontal;
 
-	private MaterialAlertDialog dialog;
+	private AlertDialog dialog;
 
 	public MaterialDialogBuilder(Context context){
 		super(context);
@@ -40,7 +41,7 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 
 	@Override
 	public Dialog create(){
-		MaterialAlertBuilder builder = new MaterialAlertBuilder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		applyTitle(builder);
 		applyMessage(builder);
 		applyPositiveButton(builder);
@@ -52,13 +53,13 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 		return dialog;
 	}
 
-	private void applyTitle(MaterialAlertBuilder builder){
+	private void applyTitle(AlertDialog.Builder builder){
 		if(title != null){
 			builder.setTitle(title);
 		}
 	}
 
-	private void applyMessage(MaterialAlertBuilder builder){
+	private void applyMessage(AlertDialog.Builder builder){
 		View customViewLocal = ensureCustomView();
 		View mainView = customViewLocal;
 		// Content that follows a plain builder message gets the smaller between-content gap
@@ -98,7 +99,7 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 		}
 	}
 
-	private void applyPositiveButton(MaterialAlertBuilder builder){
+	private void applyPositiveButton(AlertDialog.Builder builder){
 		if(positiveText != null){
 			// Each listener reads the callback from this builder when clicked, so a later setter
 			// call still takes effect.
@@ -106,19 +107,19 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 		}
 	}
 
-	private void applyNegativeButton(MaterialAlertBuilder builder){
+	private void applyNegativeButton(AlertDialog.Builder builder){
 		if(negativeText != null){
 			builder.setNegativeButton(negativeText, new NegativeClickListener(this));
 		}
 	}
 
-	private void applyNeutralButton(MaterialAlertBuilder builder){
+	private void applyNeutralButton(AlertDialog.Builder builder){
 		if(neutralText != null){
 			builder.setNeutralButton(neutralText, new NeutralClickListener(this));
 		}
 	}
 
-	private void applyCancelable(MaterialAlertBuilder builder){
+	private void applyCancelable(AlertDialog.Builder builder){
 		builder.setCancelable(cancelable);
 	}
 

@@ -15,8 +15,8 @@ class MediaProjectionCallback extends MediaProjection.Callback {
 
     @Override
     public void onStop() {
-        if (this.owner.params != null) {
-            this.owner.params.onComplete();
+        if (this.owner.stopCallback != null) {
+            this.owner.stopCallback.onComplete();
         }
     }
 }

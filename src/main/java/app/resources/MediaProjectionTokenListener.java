@@ -21,10 +21,10 @@ class MediaProjectionTokenListener implements ResultCallback3
 	public void onResult(EventType eventType, EventProperties properties)
 	{
 		Log2.info("SessionEventUiInteractor", "Wanna show dialog, so we need to bring us in front first");
-		Intent startActivintyIntent = new Intent(AppContext.getContext(), SessionEventActivity.class);
+		Intent startActivintyIntent = new Intent(ContextUtils.getContext(), SessionEventActivity.class);
 		// CLEAR_TOP reuses an existing SessionEventActivity instead of stacking another.
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivintyIntent.putExtra("showMediaProjectionDialog", true);
-		AppContext.startActivity(startActivintyIntent);
+		ContextUtils.startActivity2(startActivintyIntent);
 	}
 }

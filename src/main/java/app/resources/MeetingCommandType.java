@@ -16,7 +16,7 @@ public enum MeetingCommandType
   /**
    * Decodes bytes to constants, with MeetingCmdEmpty for codes that are not known.
    */
-  private static final EnumLookup<MeetingCommandType> lookup = new EnumLookup(MeetingCommandType.class, MeetingCmdEmpty);
+  private static final ByteEnumMap<MeetingCommandType> lookup = new ByteEnumMap<>(MeetingCommandType.class, MeetingCmdEmpty);
   
   private MeetingCommandType(int value)
   {

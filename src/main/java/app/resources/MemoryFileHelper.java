@@ -34,14 +34,14 @@ public class MemoryFileHelper {
         FileDescriptor fileDescriptor = null;
         try {
             if (getFileDescriptorMethod == null) {
-                Log2.d(LOG_TAG, "getFileDescriptor: Error - Nullpointer");
+                Log2.error(LOG_TAG, "getFileDescriptor: Error - Nullpointer");
             } else {
                 fileDescriptor = (FileDescriptor) getFileDescriptorMethod.invoke(memFile);
             }
         } catch (IllegalAccessException eIlleAcc) {
-            Log2.d(LOG_TAG, "getFileDescriptor: Error - IllegalAccess");
+            Log2.error(LOG_TAG, "getFileDescriptor: Error - IllegalAccess");
         } catch (InvocationTargetException eInvTar) {
-            Log2.d(LOG_TAG, "getFileDescriptor: Error - InvocationTarget");
+            Log2.error(LOG_TAG, "getFileDescriptor: Error - InvocationTarget");
         }
 
         return fileDescriptor;
@@ -67,7 +67,7 @@ public class MemoryFileHelper {
                 return address.longValue();
             }
         } catch (IllegalAccessException e) {
-            Log2.d(LOG_TAG, "Unable to access shared memory address.");
+            Log2.error(LOG_TAG, "Unable to access shared memory address.");
         }
 
         return 0;
@@ -79,7 +79,7 @@ public class MemoryFileHelper {
         try {
             declaredMethod = MemoryFile.class.getDeclaredMethod(methodName);
         } catch (NoSuchMethodException e) {
-            Log2.d(LOG_TAG, "getMethod(): Error - NoSuchMethod");
+            Log2.error(LOG_TAG, "getMethod(): Error - NoSuchMethod");
         }
 
         return declaredMethod;
@@ -93,7 +93,7 @@ public class MemoryFileHelper {
             // Without this call the field is private and get() would throw IllegalAccessException.
             field.setAccessible(true);
         } catch (NoSuchFieldException e) {
-            Log2.d(LOG_TAG, "Unable to find shared memory address.");
+            Log2.error(LOG_TAG, "Unable to find shared memory address.");
         }
 
         return field;

@@ -30,7 +30,7 @@ public class MemoryLogger {
 	 */
 	public void logMemoryInfo() {
 		// If the activity service is unavailable, nothing at all is logged.
-		ActivityManager am = (ActivityManager) ContextProvider.getSystemService2(Context.ACTIVITY_SERVICE);
+		ActivityManager am = (ActivityManager) ContextUtils.getSystemService2(Context.ACTIVITY_SERVICE);
 
 		if(am != null) {
 			ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -59,7 +59,7 @@ public class MemoryLogger {
 				for (int i = 0; i < runningAppProcesses.size(); i++) {
 
 					ActivityManager.RunningAppProcessInfo processInfo = runningAppProcesses.get(i);
-					if(processInfo.processName.equals(ContextProvider.getContext().getPackageName())) {
+					if(processInfo.processName.equals(ContextUtils.getContext().getPackageName())) {
 
 						int[] ids = new int[1];
 						ids[0] = processInfo.pid;

@@ -18,7 +18,7 @@ public class MemoryStatistician {
     private long availableMemory;
 
     public MemoryStatistician() {
-        activityManager = (ActivityManager) ContextProvider.getSystemService2(Context.ACTIVITY_SERVICE);
+        activityManager = (ActivityManager) ContextUtils.getSystemService2(Context.ACTIVITY_SERVICE);
         memoryInfo = new ActivityManager.MemoryInfo();
         // Total memory is read once at construction and never refreshed.
         totalMemory = Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN

@@ -15,7 +15,7 @@ class MessageCallback implements Handler.Callback {
 		boolean handled = true;
 		switch(msg.what) {
 			case TIMEOUT:
-				target.onTimeout((TimedCallback) msg.obj);
+				target.onTimeout((CallbackRecord) msg.obj);
 				break;
 			default:
 				handled = false;

@@ -5,8 +5,8 @@ package app.resources;
  */
 public interface MessageListener2 {
 
-  void onMessage( SessionCommand command, StreamType nStreamType );
+  void onMessage( ParticipantCommandView command, StreamType nStreamType );
 
-  void onClosed( SessionCommand command );
+  void onClosed( ParticipantCommandView command );
 
 }

@@ -10,17 +10,17 @@ import com.ixnevan.incomingrcsharedlib.communication.KeyAction;
  */
 public class ModifierKeyState
 {
-  private static final int shiftKeyCode = VirtualKeyCode.VK_SHIFT.a();
-  private static final int leftShiftCode = VirtualKeyCode.VK_LSHIFT.a();
-  private static final int rightShiftCode = VirtualKeyCode.VK_RSHIFT.a();
+  private static final int shiftKeyCode = VirtualKeyCode.VK_SHIFT.getCode();
+  private static final int leftShiftCode = VirtualKeyCode.VK_LSHIFT.getCode();
+  private static final int rightShiftCode = VirtualKeyCode.VK_RSHIFT.getCode();
 
-  private static final int controlKeyCode = VirtualKeyCode.VK_CONTROL.a();
-  private static final int leftControlCode = VirtualKeyCode.VK_LCONTROL.a();
-  private static final int rightControlCode = VirtualKeyCode.VK_RCONTROL.a();
+  private static final int controlKeyCode = VirtualKeyCode.VK_CONTROL.getCode();
+  private static final int leftControlCode = VirtualKeyCode.VK_LCONTROL.getCode();
+  private static final int rightControlCode = VirtualKeyCode.VK_RCONTROL.getCode();
 
-  private static final int altKeyCode = VirtualKeyCode.VK_ALT.a();
-  private static final int leftAltCode = VirtualKeyCode.VK_LALT.a();
-  private static final int rightAltCode = VirtualKeyCode.VK_RALT.a();
+  private static final int altKeyCode = VirtualKeyCode.VK_ALT.getCode();
+  private static final int leftAltCode = VirtualKeyCode.VK_LALT.getCode();
+  private static final int rightAltCode = VirtualKeyCode.VK_RALT.getCode();
 
   private final SparseBooleanArray pressedKeys;
 

@@ -24,7 +24,7 @@ public final class ModuleFactory
   {
     if (factory != null)
       return factory.isAvailable(type);
-    Log2.d("RSServerModuleFactory", "no factory!");
+    Log2.error("RSServerModuleFactory", "no factory!");
     return false;
   }
 
@@ -57,7 +57,7 @@ public final class ModuleFactory
    */
   public static ServerModule findActiveModule()
   {
-    for (ServerModule serverModule : ModuleRegistry.getModules())
+    for (ServerModule serverModule : MethodRegistry.getModules())
     {
       if (serverModule.isReady())
         return serverModule;
@@ -74,7 +74,7 @@ public final class ModuleFactory
   {
     ServerModule serverModule = findActiveModule();
     if (serverModule != null && !serverModule.initialize())
-        Log2.d("RSServerModuleFactory", "method " + serverModule.getName() + " init failed");
+        Log2.error("RSServerModuleFactory", "method " + serverModule.getName() + " init failed");
     return serverModule;
   }
 }

@@ -81,7 +81,7 @@ public enum MonitorType {
 	}
 	
 	private MonitorType(final EventRecord value) {
-		this.value = value.getValue();
+		this.value = value.getCode();
 	}
 
 	/**

@@ -35,7 +35,7 @@ class MonitoringModule extends RemoteSupportModule<EventRecord> {
             } else {
                 MeetingCommandWithType cmd =
                         MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdMonitorData);
-                cmd.setValue(DataFields.data, json);
+                cmd.writeString(DataFields.data, json);
                 retval = sendRsCommand(cmd, getStreamType());
             }
         }
@@ -100,7 +100,7 @@ class MonitoringModule extends RemoteSupportModule<EventRecord> {
             DeviceMonitor monitor = DeviceMonitorProvider.getDeviceMonitor();
 
             for (int i = 0; i < currentFeatures.size(); ++i) {
-                int monitorId = currentFeatures.get(i).getValue();
+                int monitorId = currentFeatures.get(i).getCode();
 
                 // A monitor that refuses the listener is only logged and does not make startup
                 // fail.
@@ -140,7 +140,7 @@ class MonitoringModule extends RemoteSupportModule<EventRecord> {
     // Dispatching begin
 
     @Override
-    public boolean handleTvCommand(TvCommandMessage cmd) {
+    public boolean handleTvCommand(ParticipantCommandView cmd) {
         // No TV commands are handled beyond the base class.
         boolean handled = super.handleTvCommand(cmd);
         if (handled) return handled;

@@ -1,7 +1,7 @@
 package app.resources;
 
 import com.ixnevan.teamviewerlib.gui.UIConnector;
-import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData$Button;
+import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
 
 /**
  * Reports a click on the dialog's negative button to UIConnector.
@@ -11,6 +11,6 @@ public final class NegativeDialogListener implements DialogEventListener
 	@Override
 	public void onDialogEvent(DialogController dialogController)
 	{
-		UIConnector.onDialogButtonClicked(dialogController, TVDialogListenerMetaData$Button.Negative);
+		UIConnector.onDialogButtonClicked(dialogController, TVDialogListenerMetaData.Button.Negative);
 	}
 }

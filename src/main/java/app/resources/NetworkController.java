@@ -150,7 +150,7 @@ public final class NetworkController implements UiStateListener, TargetListener,
 
     @Override
     public void scheduleStop(long delay) {
-        Logger.info("NetworkControllerHost", "stopping network in " + delay / 1000L + "s");
+        Log2.info("NetworkControllerHost", "stopping network in " + delay / 1000L + "s");
         Context context = this.context;
         // Request code 261 with flags 0 identifies this stop broadcast; the same intent and code
         // yield a matching PendingIntent, which is what cancelStop cancels.
@@ -166,7 +166,7 @@ public final class NetworkController implements UiStateListener, TargetListener,
         // Without a stored intent there is no alarm of ours to cancel, so calling this twice is
         // harmless.
         if (this.isStopScheduled()) {
-            Logger.info("NetworkControllerHost", "stop network timer");
+            Log2.info("NetworkControllerHost", "stop network timer");
             ((AlarmManager) this.context.getSystemService("alarm")).cancel(this.stopPendingIntent);
             this.stopPendingIntent.cancel();
             // Clearing the field is what makes isStopScheduled report false afterwards.

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -45,7 +46,7 @@ public class NotificationHelper
 	{
 		// When there is no context, the toast is dropped and only a log entry records it.
 		if (context == null)
-			Log2.d("TVNotificationManager", "message: could not show toast. No context available");
+			Log2.error("TVNotificationManager", "message: could not show toast. No context available");
 		else
 			showToastWithDuration(context, message, Toast.LENGTH_LONG);
 	}
@@ -72,7 +73,7 @@ public class NotificationHelper
 	public static void showToastResource(final int res)
 	{
 		if (context == null)
-			Log2.d("TVNotificationManager", "message: could not show toast. No context available");
+			Log2.error("TVNotificationManager", "message: could not show toast. No context available");
 		else
 			showToastResource(context, res, Toast.LENGTH_LONG);
 	}
@@ -235,7 +236,7 @@ public class NotificationHelper
 
 		// build notification
 		long notificationTime = System.currentTimeMillis();
-		NotificationBuilder notificationBuilder = new NotificationBuilder(context);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
 		notificationBuilder.setSmallIcon(smallIconId);
 		notificationBuilder.setTicker(tickerText);
 		notificationBuilder.setWhen(notificationTime);
@@ -260,7 +261,7 @@ public class NotificationHelper
 
 		// build notification
 		long notificationTime = System.currentTimeMillis();
-		NotificationBuilder notificationBuilder = new NotificationBuilder(context);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
 		notificationBuilder.setSmallIcon(iconId);
 		notificationBuilder.setTicker(tickerText);
 		notificationBuilder.setWhen(notificationTime);
@@ -276,9 +277,9 @@ public class NotificationHelper
 		{
 			// The big-text style shows the full contentText when the notification is expanded,
 			// instead of one cut-off line.
-			BigTextNotificationStyle bigTextStyle = new BigTextNotificationStyle();
-			bigTextStyle.setTitle(contentTitle);
-			bigTextStyle.setText(contentText);
+			NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+			bigTextStyle.setBigContentTitle(contentTitle);
+			bigTextStyle.bigText(contentText);
 			notificationBuilder.setStyle(bigTextStyle);
 		}
 
@@ -290,7 +291,7 @@ public class NotificationHelper
 	{
 		// On Android TV from API 21, the notification is changed in place into a recommendation
 		// before it is posted.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && DeviceCapabilities.isAndroidTV(AppContext.getContext()))
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && DeviceCapabilities.isAndroidTV(ContextUtils.getContext()))
 			applyRecommendationStyle(inNotification);
 
 		// show notification by NotificationManager
@@ -299,7 +300,7 @@ public class NotificationHelper
 		if (notificationManager != null)
 			notificationManager.notify(inNotificationID, inNotification);
 		else
-			Log2.d("TVNotificationManager", "showNotification: NotificationManager is NULL");
+			Log2.error("TVNotificationManager", "showNotification: NotificationManager is NULL");
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -322,7 +323,7 @@ public class NotificationHelper
 		if (notificationManager != null)
 			notificationManager.cancel(inNotificationID);
 		else
-			Log2.d("TVNotificationManager", "removeNotification: NotificationManager is NULL");
+			Log2.error("TVNotificationManager", "removeNotification: NotificationManager is NULL");
 	}
 
 	public static void removeNotificationDelayed(final int inNotificationID, final int durationMillis)

@@ -47,6 +47,6 @@ class NudgeModule extends RemoteSupportModule {
 
     private void triggerNudgeNotification() {
         // Shown at MajorNews level with the nudge icon.
-        triggerIconInfo(RsInfoLevel.MajorNews, RsInfoIcon.Nudge, ResourceStrings.tv_rs_nudge_notification_title);
+        triggerIconInfo(RsInfoLevel.MajorNews, RsInfoIcon.Nudge, StringIds.tv_rs_nudge_notification_title);
     }
 }

@@ -28,7 +28,7 @@ public class OverlayUiHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        Context appContext = AppContext.getContext();
+        Context appContext = ContextUtils.getContext();
 
         switch (message.what)
         {
@@ -60,7 +60,7 @@ public class OverlayUiHandler extends Handler {
         WindowManager windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
 
         if (windowManager == null) {
-            Log2.d("OverlayUiHandler", "cannot enable overlay: wm is null");
+            Log2.error("OverlayUiHandler", "cannot enable overlay: wm is null");
         } else if (viewFactory != null) {
             final View view = viewFactory.createView(ctx);
 
@@ -68,7 +68,7 @@ public class OverlayUiHandler extends Handler {
 
             overlayView = view;
 
-            Log2.b("OverlayUiHandler", "enabled overlay");
+            Log2.info("OverlayUiHandler", "enabled overlay");
         }
     }
 
@@ -76,7 +76,7 @@ public class OverlayUiHandler extends Handler {
         WindowManager windowManager = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
 
         if (windowManager == null) {
-            Log2.d("OverlayUiHandler", "cannot disable overlay: wm is null");
+            Log2.error("OverlayUiHandler", "cannot disable overlay: wm is null");
         } else {
             final View view = overlayView;
             // Cleared before removal so that a failed removeView never leaves a stale reference.
@@ -85,7 +85,7 @@ public class OverlayUiHandler extends Handler {
             if (view != null) {
                 windowManager.removeView(view);
 
-                Log2.b("OverlayUiHandler", "disabled overlay");
+                Log2.info("OverlayUiHandler", "disabled overlay");
             }
         }
     }

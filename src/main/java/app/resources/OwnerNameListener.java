@@ -1,6 +1,6 @@
 package app.resources;
 
-class OwnerNameListener implements OwnerNameCallback {
+class OwnerNameListener implements StringPairListener {
     final AssignedViewModel viewModel;
 
     OwnerNameListener(AssignedViewModel assignedViewModel) {
@@ -8,7 +8,7 @@ class OwnerNameListener implements OwnerNameCallback {
     }
 
     @Override
-    public void onOwnerChanged(String oldValue, String newValue) {
+    public void onPairChanged(String oldValue, String newValue) {
         // A null or unchanged owner name triggers no refresh.
         if (newValue == null || newValue.equals(oldValue)) {
             return;

@@ -32,7 +32,7 @@ public class ParticipantCommandFactory {
     /**
      * Wraps the holder's last activity rather than copying its parameters.
      */
-    public static ParticipantCommandView wrapCommand(PropertyHolder holder) {
+    public static ParticipantCommandView wrapCommand(RemoteSessionApi holder) {
         return new ParticipantCommandImpl(holder);
     }
 }

@@ -12,7 +12,7 @@ public class ParticipantCommandImpl extends BCommandNativeImpl implements Partic
      */
     public ParticipantCommandImpl(TVCommand tvc, ParticipantIdentifier participant) {
         super(CommandType.TVCommand, tvc.getValue());
-        setStream(SessionEvent.PrivateStream);
+        setStream(DefaultStreamType.PrivateStream);
         setParticipant(participant);
     }
 
@@ -23,7 +23,7 @@ public class ParticipantCommandImpl extends BCommandNativeImpl implements Partic
     public ParticipantCommandImpl(FileTransferCommand tvc, ParticipantIdentifier participant) {
         super(CommandType.TVCommand, tvc.getValue());
         setParam(FileTransferField.SessionId, 1001);
-        setStream(SessionEvent.DefaultStream_File);
+        setStream(DefaultStreamType.DefaultStream_File);
         setParticipant(participant);
     }
 
@@ -32,13 +32,13 @@ public class ParticipantCommandImpl extends BCommandNativeImpl implements Partic
      */
     public ParticipantCommandImpl(TVCommand tvc) {
         super(CommandType.TVCommand, tvc.getValue());
-        setStream(SessionEvent.DefaultStream_Misc);
+        setStream(DefaultStreamType.DefaultStream_Misc);
     }
 
     /**
      * Builds from another holder's last activity, keeping what it already holds.
      */
-    public ParticipantCommandImpl(PropertyHolder other) {
+    public ParticipantCommandImpl(RemoteSessionApi other) {
         super(other.getLastActivity());
     }
 
@@ -47,6 +47,11 @@ public class ParticipantCommandImpl extends BCommandNativeImpl implements Partic
         // Ids without a matching constant are resolved by the lookup, which has TVCmdEmpty as its
         // default.
         return TVCommand.fromWireId(getCommandId());
+    }
+
+    @Override
+    public byte getCommandCode() {
+        return getCommandId();
     }
 
     @Override

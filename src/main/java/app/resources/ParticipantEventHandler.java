@@ -40,7 +40,7 @@ class ParticipantEventHandler implements ResultCallback3 {
 				&& !partnerId.equals(ParticipantIdentifier.PARTICIPANT_ID_UNKNOWN)) {
 			Log2.debug("JParticipantManager", "DestinationParticipantID set: " + partnerId);
 			LegacyParticipantHolder.destinationParticipantId = partnerId;
-			EventHub.getInstance().unregisterListener(manager.eventListener);
+			EventHub.getInstance().unregisterEventListener(manager.eventListener);
 		}
 	}
 };

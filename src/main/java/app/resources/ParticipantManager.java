@@ -37,7 +37,7 @@ public class ParticipantManager {
 
 		// Registered last, after the own identifier is set, because the handler compares new
 		// participants against it.
-		EventHub.getInstance().registerListener(eventListener, EventType.EVENT_MEETING_NEW_PARTICIPANT);
+		EventHub.getInstance().registerEventListener(eventListener, EventType.EVENT_MEETING_NEW_PARTICIPANT);
 	}
 
 	public final long getSupportedStreamFeatures(ParticipantIdentifier participantIdentifier, StreamType streamType) {
@@ -55,13 +55,13 @@ public class ParticipantManager {
 
 		// A null identifier leaves out Destination.
 		if (participantIdentifier != null) {
-			meetingCommand.setParameter(MeetingCommandParameter.Destination, participantIdentifier.getValue());
+			meetingCommand.writeLong(MeetingStreamField.Destination, participantIdentifier.getValue());
 		}
 
-		meetingCommand.setParameter(MeetingCommandParameter.StreamIdentifier, streamIdentifier);
-		meetingCommand.setFlag(MeetingStreamSubscribeType.MeetingStreamSubscribe_Enable, enable);
+		meetingCommand.writeInt(MeetingStreamField.StreamIdentifier, streamIdentifier);
+		meetingCommand.writeBool(MeetingStreamSubscribeType.MeetingStreamSubscribe_Enable, enable);
 		// The Error parameter is always 0 on outgoing subscribe commands.
-		meetingCommand.setParameter(MeetingCommandParameter.Error, 0);
+		meetingCommand.writeInt(MeetingStreamField.Error, 0);
 
 		SessionManager.getInstance().sendCommand(meetingCommand);
 	}

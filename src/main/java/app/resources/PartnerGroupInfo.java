@@ -1,12 +1,14 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model for one partner list entry; fields map to the "token_v2" and "group" keys.
  */
 public class PartnerGroupInfo {
-    @JsonField(name = "token_v2")
+    @SerializedName("token_v2")
     public String token;
 
-    @JsonField(name = "group")
+    @SerializedName("group")
     public String groupName;
 }

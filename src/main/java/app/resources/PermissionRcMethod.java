@@ -15,7 +15,7 @@ public class PermissionRcMethod extends IntegratedRcMethod
   @Override
   protected AbstractGrabMethod createGrabMethod()
   {
-    CapturingGrabMethod grabMethod;
+    GrabMethodBase grabMethod;
     // Uses a virtual display from KitKat onward, otherwise pulling.
     if (PermissionMethodHelper.isKitKatOrLater())
     {

@@ -19,7 +19,7 @@ class PermissionResultTask implements Runnable
   {
     if (allowed)
     {
-      Log2.b("RSServerModuleManager", "User allowed screen sharing");
+      Log2.info("RSServerModuleManager", "User allowed screen sharing");
       final RemoteSupportModule module = owner.manager.getModule(ModuleType.Screen);
       // The state reported is whatever the module ends up in after the start request, not
       // necessarily started.
@@ -29,7 +29,7 @@ class PermissionResultTask implements Runnable
     }
     else
     {
-      Log2.c("RSServerModuleManager", "User denied screen sharing!");
+      Log2.warning("RSServerModuleManager", "User denied screen sharing!");
       // On denial, the state is forced to error with the DeniedByUser reason.
       owner.manager.getModule(ModuleType.Screen).setRunState(ModuleRunState.error);
       owner.manager.sendScreenState(ModuleRunState.error, ScreenAccessResult.DeniedByUser);

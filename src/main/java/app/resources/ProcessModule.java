@@ -73,7 +73,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     }
 
     @Override
-    public boolean handleTvCommand(TvCommand cmd)
+    public boolean handleTvCommand(ParticipantCommandView cmd)
     {
         return false;
     }
@@ -115,8 +115,8 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         synchronized (this.lock)
         {
             List newProcesses = new ArrayList(processList.size());
-            ActivityManager manager = (ActivityManager) AppContext.getSystemService2("activity");
-            PackageManager pm = AppContext.getContext().getPackageManager();
+            ActivityManager manager = (ActivityManager) ContextUtils.getSystemService2("activity");
+            PackageManager pm = ContextUtils.getContext().getPackageManager();
             for (RunningAppProcessInfo proc : processList)
             {
                 PackageInfo pi;
@@ -419,20 +419,20 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     private void sendGetRunningProcessesResponse(OperationStatus result, ErrorCode2 errorCode, String resultDescription, String data)
     {
         MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdGetRunningProcessesResponse);
-        response.addInt(ResultDataResponseField.result, result.getValue());
+        response.writeInt(ResultDataResponseField.result, result.getValue());
         if (errorCode != null)
         {
-            response.addInt(ResultDataResponseField.resultCode, errorCode.getValue());
+            response.writeInt(ResultDataResponseField.resultCode, errorCode.getValue());
         }
 
         if (resultDescription != null)
         {
-            response.addString(ResultDataResponseField.resultDescription, resultDescription);
+            response.writeString(ResultDataResponseField.resultDescription, resultDescription);
         }
 
         if (data != null)
         {
-            response.addLongString(ResultDataResponseField.data, data);
+            response.writeText(ResultDataResponseField.data, data);
         }
 
         this.sendRsCommand(response, this.getStreamType());
@@ -447,7 +447,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         }
         else
         {
-            IntValue refreshTimeValue = command.getInt(CycleTimeFields.cycleTime);
+            IntValue refreshTimeValue = command.readInt(CycleTimeFields.cycleTime);
             int newTime;
             if (refreshTimeValue.type > 0)
             {
@@ -481,18 +481,18 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     private void sendSetUpdateIntervalResponse(OperationStatus result, ErrorCode2 errorCode, String resultDescription, int updateInterval)
     {
         MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetProcessUpdateIntervalResponse);
-        response.addInt(ResultDataResponseField.result, result.getValue());
+        response.writeInt(ResultDataResponseField.result, result.getValue());
         if (errorCode != null)
         {
-            response.addInt(ResultDataResponseField.resultCode, errorCode.getValue());
+            response.writeInt(ResultDataResponseField.resultCode, errorCode.getValue());
         }
 
         if (resultDescription != null)
         {
-            response.addString(ResultDataResponseField.resultDescription, resultDescription);
+            response.writeString(ResultDataResponseField.resultDescription, resultDescription);
         }
 
-        response.addInt(ResultDataResponseField.data, updateInterval);
+        response.writeInt(ResultDataResponseField.data, updateInterval);
         this.sendRsCommand(response, this.getStreamType());
     }
 
@@ -505,16 +505,16 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         }
         else
         {
-            StringValue uuidValue = command.getString(KeysFields.uuid);
-            if (!uuidValue.isValid())
+            StringValue uuidValue = command.readString(KeysFields.uuid);
+            if (!uuidValue.isPositive())
             {
                 Log2.error("ModuleProcesses", "Parameter uuid is missing!");
                 this.sendStopProcessesResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, null, null);
             }
             else
             {
-                String uuid = uuidValue.value;
-                List<String> keys = command.getList(KeysFields.keys, Serializers.stringSerializer);
+                String uuid = uuidValue.payload;
+                List<String> keys = command.readList(KeysFields.keys, Serializers.stringSerializer);
                 if (keys != null && !keys.isEmpty())
                 {
                     synchronized (this.lock)
@@ -534,7 +534,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
 
     private OperationResult2 stopProcesses2(List<String> processList)
     {
-        ActivityManager manager = (ActivityManager) AppContext.getSystemService2("activity");
+        ActivityManager manager = (ActivityManager) ContextUtils.getSystemService2("activity");
         OperationResult2 result;
         if (manager == null)
         {
@@ -661,25 +661,25 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     private void sendStopProcessesResponse(OperationStatus result, ErrorCode2 errorCode, String resultDescription, List<String> keys, String uuid)
     {
         MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdStopProcessesResponse);
-        response.addInt(KeysResultFields.result, result.getValue());
+        response.writeInt(KeysResultFields.result, result.getValue());
         if (errorCode != null)
         {
-            response.addInt(KeysResultFields.resultCode, errorCode.getValue());
+            response.writeInt(KeysResultFields.resultCode, errorCode.getValue());
         }
 
         if (resultDescription != null)
         {
-            response.addString(KeysResultFields.resultDescription, resultDescription);
+            response.writeString(KeysResultFields.resultDescription, resultDescription);
         }
 
         if (keys != null)
         {
-            response.addList(KeysResultFields.keys, keys, Serializers.stringSerializer);
+            response.writeList(KeysResultFields.keys, keys, Serializers.stringSerializer);
         }
 
         if (uuid != null)
         {
-            response.addString(KeysResultFields.uuid, uuid);
+            response.writeString(KeysResultFields.uuid, uuid);
         }
 
         this.sendRsCommand(response, this.getStreamType());
@@ -694,7 +694,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         }
         else
         {
-            StringValue keyValue = command.getString(KeyRequestField.key);
+            StringValue keyValue = command.readString(KeyRequestField.key);
             if (keyValue.type <= 0)
             {
                 Log2.error("ModuleProcesses", "handleRsCmdGetIcon(): key param missing");
@@ -702,7 +702,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
             }
             else
             {
-                String processId = keyValue.value;
+                String processId = keyValue.payload;
                 String packageName = this.getProcessNameForPid(processId);
                 if (packageName == null)
                 {
@@ -726,7 +726,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
 
     private String getProcessNameForPid(String id)
     {
-        ActivityManager manager = (ActivityManager) AppContext.getSystemService2("activity");
+        ActivityManager manager = (ActivityManager) ContextUtils.getSystemService2("activity");
         String processName;
         if (manager != null)
         {
@@ -765,7 +765,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
 
     private AppIcon loadIcon(String packageName)
     {
-        PackageManager pm = AppContext.getContext().getPackageManager();
+        PackageManager pm = ContextUtils.getContext().getPackageManager();
         AppIcon icon;
         if (pm == null)
         {
@@ -784,40 +784,40 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     private void sendGetProcessIconResponse(OperationStatus result, ErrorCode2 errorCode, String resultDescription, String key, ImageFormat imageFormat, byte[] image, int width, int height)
     {
         MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdGetProcessIconResponse);
-        response.addInt(ImageResponseField.result, result.getValue());
+        response.writeInt(ImageResponseField.result, result.getValue());
         if (errorCode != null)
         {
-            response.addInt(ImageResponseField.resultCode, errorCode.getValue());
+            response.writeInt(ImageResponseField.resultCode, errorCode.getValue());
         }
 
         if (resultDescription != null)
         {
-            response.addString(ImageResponseField.resultDescription, resultDescription);
+            response.writeString(ImageResponseField.resultDescription, resultDescription);
         }
 
         if (key != null)
         {
-            response.addString(ImageResponseField.key, key);
+            response.writeString(ImageResponseField.key, key);
         }
 
         if (imageFormat != null)
         {
-            response.addInt(ImageResponseField.format, imageFormat.getValue());
+            response.writeInt(ImageResponseField.format, imageFormat.getValue());
         }
 
         if (image != null)
         {
-            response.addBytes(ImageResponseField.data, image);
+            response.writeBytes(ImageResponseField.data, image);
         }
 
         if (width > 0)
         {
-            response.addInt(ImageResponseField.width, width);
+            response.writeInt(ImageResponseField.width, width);
         }
 
         if (height > 0)
         {
-            response.addInt(ImageResponseField.height, height);
+            response.writeInt(ImageResponseField.height, height);
         }
 
         this.sendRsCommand(response, this.getStreamType());
@@ -830,17 +830,17 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
             MeetingCommandWithType message = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdProcessStateUpdate);
             if (startedProcs != null)
             {
-                message.addLongString(ProcessChangeFields.startedProcesses, startedProcs.toString());
+                message.writeText(ProcessChangeFields.startedProcesses, startedProcs.toString());
             }
 
             if (alteredProcs != null)
             {
-                message.addLongString(ProcessChangeFields.alteredProcesses, alteredProcs.toString());
+                message.writeText(ProcessChangeFields.alteredProcesses, alteredProcs.toString());
             }
 
             if (stoppedProcs != null)
             {
-                message.addLongString(ProcessChangeFields.stoppedProcesses, stoppedProcs.toString());
+                message.writeText(ProcessChangeFields.stoppedProcesses, stoppedProcs.toString());
             }
 
             this.sendRsCommand(message, this.getStreamType());

@@ -24,7 +24,7 @@ class ProcessStateNotifier implements Runnable
             {
                 try
                 {
-                    startedProcs = this.owner.processStore.toJsonForSets(this.owner.startedPids);
+                    startedProcs = this.owner.processStore.toJsonFor(this.owner.startedPids);
                 }
                 catch (JSONException e)
                 {
@@ -36,7 +36,7 @@ class ProcessStateNotifier implements Runnable
             {
                 try
                 {
-                    alteredProcs = this.owner.processStore.toJsonForSets(this.owner.alteredPids);
+                    alteredProcs = this.owner.processStore.toJsonFor(this.owner.alteredPids);
                 }
                 catch (JSONException e)
                 {

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lotus.connect.R;
+
 import android.content.res.Resources;
 
 /**
@@ -25,7 +27,7 @@ public class ProductFlags {
   private static final String versionString;
 
   static {
-    Resources res = AppContext.getResources2();
+    Resources res = ContextUtils.getResources2();
     isRemoteControl = res.getBoolean(R.bool.tv_isRemoteControl);
     isBlizz = res.getBoolean(R.bool.tv_isBlizz);
     isQuickSupport = res.getBoolean(R.bool.tv_isQuickSupport);

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import android.widget.TextView;
  * Progress dialog shown through ProgressDialogManager; at most one is created at a time through
  * show().
  */
-public class ProgressDialogImpl extends DialogFragmentBase implements ProgressDialogView
+public class ProgressDialogImpl extends DialogFragment implements ProgressDialogView
 {
 
 	private String message;
@@ -151,7 +152,7 @@ public class ProgressDialogImpl extends DialogFragmentBase implements ProgressDi
 		{
 			// Removes any caller listener before dismissing.
 			setOnCancelListener((DialogInterface.OnCancelListener)null);
-			super.dismissDialog();
+			super.dismiss();
 		}
 	}
 

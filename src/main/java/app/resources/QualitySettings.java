@@ -44,7 +44,7 @@ public class QualitySettings {
 				qualityPercent = 80;
 				break;
 			default:
-				Log2.d("QualitySettings", "Unknown quality level: taking defaults");
+				Log2.error("QualitySettings", "Unknown quality level: taking defaults");
 				// Reached only if a new level is added without a case here.
 				blockSize = 32;
 				qualityPercent = 50;
@@ -71,7 +71,7 @@ public class QualitySettings {
 
 		if (name != null) {
 
-			Resources resources = AppContext.getResources2();
+			Resources resources = ContextUtils.getResources2();
 
             if (name.equals(resources.getString(StringIds3.tv_options_Automatic))) {
                 level = QualityLevel2.Auto;

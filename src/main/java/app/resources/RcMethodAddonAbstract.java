@@ -70,13 +70,13 @@ abstract class RcMethodAddonAbstract extends RcMethodAbstract {
         this.connection2 = null;
 
         if (grabMethod != null) {
-            grabMethod.stop();
+            grabMethod.isActive();
         }
 
         // The listener is removed before unbinding, so this deliberate disconnect does not trigger
         // a reconnect.
         addonConnector.setDisconnectListener(null);
-        addonConnector.unbind(ContextProvider.getContext());
+        addonConnector.unbind(ContextUtils.getContext());
         return supported;
     }
 
@@ -88,7 +88,7 @@ abstract class RcMethodAddonAbstract extends RcMethodAbstract {
         // The listener is set before connecting, so a disconnect during binding is still seen.
         addonConnector.setDisconnectListener(this.addonConnectionListener);
 
-        IInterface service = addonConnector.connect(ContextProvider.getContext());
+        IInterface service = addonConnector.connect(ContextUtils.getContext());
         if (service != null) {
             return onServiceBound(service);
         }

@@ -58,7 +58,7 @@ public class RcMethodAddonV1 extends RcMethodAddonAbstract {
             EventInjectorV1 eventInjector = new EventInjectorV1(addonService);
             AbstractEventHandler eventHandler = eventInjector;
             // Special handling for Android TV devices.
-            final boolean isTV = DeviceCapabilities.isAndroidTV(ContextProvider.getContext());
+            final boolean isTV = DeviceCapabilities.isAndroidTv(ContextUtils.getContext());
             // On Android TV, the injector is wrapped so that input goes through the TV-specific
             // handler.
             if (isTV) {
@@ -68,7 +68,7 @@ public class RcMethodAddonV1 extends RcMethodAddonAbstract {
 
             // The event handler is set before the grab method starts. If the start fails, the
             // handler stays set.
-            setEventHandler(eventHandler);
+            setConnection(eventHandler);
 
             AbstractGrabMethod grabMethod = new GrabMethodLegacyAddonClient(addonService, this.canControl());
             if (!grabMethod.start(null)) {

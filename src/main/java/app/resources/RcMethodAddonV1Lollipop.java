@@ -134,7 +134,7 @@ public class RcMethodAddonV1Lollipop extends RcMethodAddonAbstract {
         try {
             // Only the injector is set here. Capturing is set up in requestStart.
             if (addonService.isConnected()) {
-                setEventHandler(new EventInjectorV1(addonService));
+                setConnection(new EventInjectorV1(addonService));
                 return true;
             }
 

@@ -32,7 +32,7 @@ public class RcMethodFactory implements MonitorDataSource {
         list.add(new SamsungKnoxCaptureMethod(context));
 
         if (addonInfo != null) {
-            Logger.info("RcMethodFactoryHost", "Add-On available");
+            Log2.info("RcMethodFactoryHost", "Add-On available");
             list.add(new AddonServiceMethodV2(addonInfo, AddonConfigHolder.getAddonConfig()));
             list.add(new RcMethodAddonV1Lollipop(addonInfo));
             list.add(new RcMethodAddonV1(addonInfo));
@@ -41,7 +41,7 @@ public class RcMethodFactory implements MonitorDataSource {
             List<ServerModule> modules = Collections.unmodifiableList(list);
             list.add(new ExpandableRcMethod(addonInfo, modules));
         } else {
-            Logger.info("RcMethodFactoryHost", "Add-On not available");
+            Log2.info("RcMethodFactoryHost", "Add-On not available");
             list.add(new SonyRemoteControlMethod());
             list.add(new RootRcMethod());
             list.add(new ScreenSharingRcMethod());

@@ -1,11 +1,13 @@
 package app.resources;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 import android.util.Log;
 
 /**
  * Passes native loader messages to the Android debug log with the tag "ReLinker".
  */
-class ReLinkerLogger implements LogListener {
+class ReLinkerLogger implements ReLinker.Logger {
 
     /**
      * Stored but never read within this class.

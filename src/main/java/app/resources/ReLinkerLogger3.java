@@ -1,9 +1,11 @@
 package app.resources;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 /**
  * Logger forwarding ReLinker output to Log2.
  */
-public final class ReLinkerLogger3 implements LogListener {
+public final class ReLinkerLogger3 implements ReLinker.Logger {
 
     /**
      * Empty constructor.

@@ -1,9 +1,11 @@
 package app.resources;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 /**
  * This class is responsible to log the ReLink process to the Logcat.
  */
-public final class RelinkLogger implements LogListener {
+public final class RelinkLogger implements ReLinker.Logger {
 
     // Methods ======================================================================================================
 

@@ -31,7 +31,7 @@ public class RemoteControlConnection extends Connection {
             }
             else
             {
-                Log2.d("PropertiesRemoteControl", " cp is null");
+                Log2.error("PropertiesRemoteControl", " cp is null");
             }
         }
 

@@ -22,15 +22,15 @@ public class RemoteControlInstantSupportProperties extends Connection {
 
     private void applyConnectionParam(ConnectionParam cp) {
         if (cp != null) {
-            width = cp.k;
-            height = cp.l;
-            speed = cp.g;
-            quality = cp.f;
-            port = cp.d;
-            timeout = cp.e;
-            autoConnect = cp.j;
-            numericId = cp.a;
-            password = cp.b;
+            width = cp.width;
+            height = cp.height;
+            speed = cp.speed;
+            quality = cp.quality;
+            port = cp.port;
+            timeout = cp.timeout;
+            autoConnect = cp.autoConnect;
+            numericId = cp.numericId;
+            password = cp.password;
         } else {
             Log2.error("PropertiesInstantSupport", "cp is null");
         }

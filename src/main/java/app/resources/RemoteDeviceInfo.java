@@ -1,21 +1,23 @@
 package app.resources;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON model of one remote device; all identifiers are kept as strings exactly as received.
  */
 public class RemoteDeviceInfo {
-    @JsonField(name = "description")
+    @SerializedName("description")
     public String description;
 
-    @JsonField(name = "alias")
+    @SerializedName("alias")
     public String alias;
 
-    @JsonField(name = "device_id")
+    @SerializedName("device_id")
     public String deviceId;
 
-    @JsonField(name = "remotecontrol_id")
+    @SerializedName("remotecontrol_id")
     public String remoteControlId;
 
-    @JsonField(name = "groupid")
+    @SerializedName("groupid")
     public String groupId;
 }

@@ -55,20 +55,20 @@ public class RemoteInfo extends Observable {
      *
      * @param info new info
      */
-    public void applyInfo(InfoMessage info) {
-        Log2.b("RemoteInfo", "received info");
+    public void applyInfo(ParticipantCommandView info) {
+        Log2.info("RemoteInfo", "received info");
 
         // In meeting mode the sender's participant id is stored as the session destination; ids of
         // zero or below are ignored so an earlier id is kept.
         if (SessionManager.getInstance().getCurrentConnectionMode() == ConnectionMode.Meeting) {
-            long destinationParticipantId = info.getParticipantId();
+            long destinationParticipantId = info.getSenderId();
             if (destinationParticipantId > 0) {
                 LegacyParticipantHolder.destinationParticipantId = new ParticipantIdentifier(destinationParticipantId);
             }
         }
 
         /* require DyngateInfo gets only changed if it is send*/
-        IntValue dyngateID = info.getIntValue(ClientCapability.DyngateID);
+        IntValue dyngateID = info.readInt(ClientCapability.DyngateID);
         // A type of zero means the message did not carry this field, so the previous value stays;
         // this partial-update rule applies to every field below.
         if (dyngateID.type > 0) /* changed */ {
@@ -76,125 +76,125 @@ public class RemoteInfo extends Observable {
         }
 
         /* require DyngateInfo gets only changed if it is send*/
-        IntValue os = info.getIntValue(ClientCapability.OperatingSystem);
+        IntValue os = info.readInt(ClientCapability.OperatingSystem);
         if (os.type > 0) /* someting changed */ {
             this.operatingSystem = os.value;
         }
 
-        BoolValue dragdrop = info.getBoolValue(ClientCapability.CanDragDropFiletransfer);
+        StateFlag dragdrop = info.readStruct(ClientCapability.CanDragDropFiletransfer);
         if (dragdrop.state > 0) /* changed */ {
             this.canDragDropFiletransfer = dragdrop.flag;
         }
 
-        BoolValue canupdate = info.getBoolValue(ClientCapability.CanUpdate);
+        StateFlag canupdate = info.readStruct(ClientCapability.CanUpdate);
         if (canupdate.state > 0) {
             this.canUpdate = canupdate.flag;
         }
 
-        BoolValue candisable = info.getBoolValue(ClientCapability.CanDisableInput);
+        StateFlag candisable = info.readStruct(ClientCapability.CanDisableInput);
         if (candisable.state > 0) {
             this.canDisableInput = candisable.flag;
         }
 
-        BoolValue canCad = info.getBoolValue(ClientCapability.CanCtrlAltDel);
+        StateFlag canCad = info.readStruct(ClientCapability.CanCtrlAltDel);
         if (canCad.state > 0) {
             this.canCtrlAltDel = canCad.flag;
         }
 
-        BoolValue canSysinfo = info.getBoolValue(ClientCapability.CanRemoteSysinfo);
+        StateFlag canSysinfo = info.readStruct(ClientCapability.CanRemoteSysinfo);
         if (canSysinfo.state > 0) {
             this.canRemoteSysinfo = canSysinfo.flag;
         }
 
-        BoolValue canDeakt = info.getBoolValue(ClientCapability.CanDisableInput_2);
+        StateFlag canDeakt = info.readStruct(ClientCapability.CanDisableInput_2);
         if (canDeakt.state > 0) {
             this.canDisableInput2 = canDeakt.flag;
         }
 
         // The value is forwarded to the session's settings rather than stored here, so it is lost
         // if no session exists yet.
-        IntValue puffer = info.getIntValue(ClientCapability.InputDisabled);
+        IntValue puffer = info.readInt(ClientCapability.InputDisabled);
         if (puffer.type > 0) {
             setInputDisabled(puffer.value);
         }
 
-        StringValue versionStringVal = info.getStringValue(ClientCapability.Version);
+        StringValue versionStringVal = info.readString(ClientCapability.Version);
         if (versionStringVal.type > 0) {
-            this.version = versionStringVal.value;
+            this.version = versionStringVal.payload;
         }
 
-        BoolValue hasVpn = info.getBoolValue(ClientCapability.Has_VPN);
+        StateFlag hasVpn = info.readStruct(ClientCapability.Has_VPN);
         if (hasVpn.state > 0) {
             this.hasVpn = hasVpn.flag;
         }
 
-        BoolValue reboot = info.getBoolValue(ClientCapability.Remote_Reboot);
+        StateFlag reboot = info.readStruct(ClientCapability.Remote_Reboot);
         if (reboot.state > 0) {
             this.remoteReboot = reboot.flag;
         }
 
-        BoolValue canLockWorkstation = info.getBoolValue(ClientCapability.CanLockWorkstation);
+        StateFlag canLockWorkstation = info.readStruct(ClientCapability.CanLockWorkstation);
         if (canLockWorkstation.state > 0) {
             this.canLockWorkstation = canLockWorkstation.flag;
         }
 
-        BoolValue rebootSafemode = info.getBoolValue(ClientCapability.Remote_Reboot_Safemode);
+        StateFlag rebootSafemode = info.readStruct(ClientCapability.Remote_Reboot_Safemode);
         if (rebootSafemode.state > 0) {
             this.remoteRebootSafemode = rebootSafemode.flag;
         }
 
-        BoolValue logoff = info.getBoolValue(ClientCapability.Remote_Logoff);
+        StateFlag logoff = info.readStruct(ClientCapability.Remote_Logoff);
         if (logoff.state > 0) {
             this.remoteLogoff = logoff.flag;
         }
 
 
-        BoolValue canTelephone = info.getBoolValue(ClientCapability.CanTelephoneConference);
+        StateFlag canTelephone = info.readStruct(ClientCapability.CanTelephoneConference);
         if (canTelephone.state > 0) {
             this.canTelephoneConference = canTelephone.flag;
         }
 
-        BoolValue canAudio = info.getBoolValue(ClientCapability.CanAudio);
+        StateFlag canAudio = info.readStruct(ClientCapability.CanAudio);
         if (canAudio.state > 0) {
             this.canAudio = canAudio.flag;
         }
 
-        BoolValue canVideo = info.getBoolValue(ClientCapability.CanVideo);
+        StateFlag canVideo = info.readStruct(ClientCapability.CanVideo);
         if (canVideo.state > 0) {
             this.canVideo = canVideo.flag;
         }
 
 
-        BoolValue canRemoveWallpaper = info.getBoolValue(ClientCapability.CanRemoveWallpaper);
+        StateFlag canRemoveWallpaper = info.readStruct(ClientCapability.CanRemoveWallpaper);
         if (canRemoveWallpaper.state > 0) {
             this.canRemoveWallpaper = canRemoveWallpaper.flag;
         }
 
-        BoolValue canSingle = info.getBoolValue(ClientCapability.CanSingleWindow);
+        StateFlag canSingle = info.readStruct(ClientCapability.CanSingleWindow);
         if (canSingle.state > 0) {
             this.canSingleWindow = canSingle.flag;
         }
 
         // The mapping is inverted on purpose as written: a value of 0 yields Yes, and any other
         // value yields No.
-        IntValue canChAllScreens = info.getIntValue(ClientCapability.CanChangeScreenResolution);
+        IntValue canChAllScreens = info.readInt(ClientCapability.CanChangeScreenResolution);
         if (canChAllScreens.type > 0) {
             this.canChangeScreenResolution = canChAllScreens.value == 0
                     ? TriState2.Yes
                     : TriState2.No;
         }
 
-        StringValue devModes = info.getStringValue(ClientCapability.DevModes);
+        StringValue devModes = info.readString(ClientCapability.DevModes);
         if (devModes.type > 0) {
-            this.devModes = devModes.value;
+            this.devModes = devModes.payload;
         }
 
         // This logs the values after this message's updates, so fields the message omitted show
         // their earlier values.
-        Log2.b("RemoteInfo", "Client connection to " + dyngateId + ", server version is " + version +
+        Log2.info("RemoteInfo", "Client connection to " + dyngateId + ", server version is " + version +
                 ", OS=" + operatingSystem);
 
-        IntValue userloggedInVal = info.getIntValue(ClientCapability.UserLoggedIn);
+        IntValue userloggedInVal = info.readInt(ClientCapability.UserLoggedIn);
         if (userloggedInVal.type > 0) {
             // An UNKNOWN result leaves lockState untouched, so lockState keeps its last known Yes
             // or No while userLoggedIn becomes UNKNOWN.
@@ -213,7 +213,7 @@ public class RemoteInfo extends Observable {
 
         }
 
-        IntValue screenLockedVal = info.getIntValue(ClientCapability.ScreenLocked);
+        IntValue screenLockedVal = info.readInt(ClientCapability.ScreenLocked);
         if (screenLockedVal.type > 0) {
             // As with user login, an UNKNOWN value updates screenLocked but leaves lockState as it
             // was.
@@ -233,17 +233,17 @@ public class RemoteInfo extends Observable {
 
         }
 
-        IntValue disableCadVal = info.getIntValue(ClientCapability.DisableCAD);
+        IntValue disableCadVal = info.readInt(ClientCapability.DisableCAD);
         if (disableCadVal.type > 0) {
             disableCad = disableCadVal.value;
         }
 
-        BoolValue disableSessionRecordVal = info.getBoolValue(ClientCapability.DisableSessionRecord);
+        StateFlag disableSessionRecordVal = info.readStruct(ClientCapability.DisableSessionRecord);
         if (disableSessionRecordVal.state > 0) {
             disableSessionRecord = disableSessionRecordVal.flag;
         }
 
-        BoolValue autoLockVal = info.getBoolValue(ClientCapability.AutoLock);
+        StateFlag autoLockVal = info.readStruct(ClientCapability.AutoLock);
         if (autoLockVal.state > 0) {
             // autoLock only records that the partner ever sent this field and is never reset; the
             // actual flag goes to the session state.
@@ -254,11 +254,11 @@ public class RemoteInfo extends Observable {
             }
         }
 
-        IntValue usedUiControlEventsVal = info.getIntValue(ClientCapability.UsedUIControlEvents);
+        IntValue usedUiControlEventsVal = info.readInt(ClientCapability.UsedUIControlEvents);
         if (usedUiControlEventsVal.type > 0) {
             usedUiControlEvents = usedUiControlEventsVal.value;
         }
-        IntValue availableControlModesVal = info.getIntValue(ClientCapability.Available_ControlModes);
+        IntValue availableControlModesVal = info.readInt(ClientCapability.Available_ControlModes);
         if (availableControlModesVal.type > 0) {
             availableControlModes = availableControlModesVal.value;
         }
@@ -272,7 +272,7 @@ public class RemoteInfo extends Observable {
             supportsNewProtocol = false;
         }
 
-        BoolValue hasNoMouseVal = info.getBoolValue(ClientCapability.HasNoMouse);
+        StateFlag hasNoMouseVal = info.readStruct(ClientCapability.HasNoMouse);
         if (hasNoMouseVal.state > 0) {
             hasNoMouse = hasNoMouseVal.flag;
         }
@@ -280,13 +280,13 @@ public class RemoteInfo extends Observable {
         if (ProductFlags.isRemoteControl) {
             // The support flag is only ever set, never cleared, so a later message cannot withdraw
             // it.
-            if (info.getIntValue(ClientCapability.DPIScale).isFixedSize()) {
+            if (info.readInt(ClientCapability.DPIScale).isFixedSize()) {
                 dpiScaleSupported = true;
             }
-            Log2.a("RemoteInfo", "partner supports server sided scaling: " + dpiScaleSupported);
+            Log2.debug("RemoteInfo", "partner supports server sided scaling: " + dpiScaleSupported);
         }
 
-        IntValue qualitySettingsVal = info.getIntValue(ClientCapability.QualityMode);
+        IntValue qualitySettingsVal = info.readInt(ClientCapability.QualityMode);
         if (qualitySettingsVal.isFixedSize()) {
             qualityMode = QualityLevel2.fromValue(qualitySettingsVal.value);
         }
@@ -308,10 +308,10 @@ public class RemoteInfo extends Observable {
             if (remoteSettings != null) {
                 remoteSettings.setBlockState(InputBlockState.fromValue(puffer));
             } else {
-                Log2.d("RemoteInfo", "InputResponse: RemoteSettings are null");
+                Log2.error("RemoteInfo", "InputResponse: RemoteSettings are null");
             }
         } else {
-            Log2.d("RemoteInfo", "InputResponse: client is null");
+            Log2.error("RemoteInfo", "InputResponse: client is null");
         }
     }
 
@@ -339,7 +339,7 @@ public class RemoteInfo extends Observable {
                 try {
                     return Integer.parseInt(version.substring(0, dotIndex));
                 } catch (NumberFormatException ex) {
-                    Log2.d("RemoteInfo", "Failed to parse major version from string '" + version + "'");
+                    Log2.error("RemoteInfo", "Failed to parse major version from string '" + version + "'");
                 }
             }
         }

@@ -29,7 +29,7 @@ public interface RemoteSessionApi {
 
   IntValue readInt(ByteValued field);
 
-  StructValue readStruct(ByteValued field);
+  StateFlag readStruct(ByteValued field);
 
   ByteArrayValue readValue(ByteValued field);
 
@@ -93,4 +93,30 @@ public interface RemoteSessionApi {
   void setParticipant(ParticipantIdentifier participant);
 
   long getLastActivity();
+
+  /**
+   * @return The participant id of the command's sender, or 0 or less when it carries none.
+   */
+  long getSenderId();
+
+  /**
+   * Takes an extra reference, so the command outlives the dispatch that handed it over (its
+   * {@link #dispose()} then only drops the dispatcher's reference).
+   */
+  void hold();
+
+  /**
+   * Drops a reference taken with {@link #hold()}; the last reference frees the command.
+   */
+  void release();
+
+  /**
+   * Drops the owner's reference; the command is freed once no {@link #hold()} is left.
+   */
+  void dispose();
+
+  /**
+   * @return Whether the command was freed, after which it must not be used.
+   */
+  boolean isDisposed();
 }

@@ -104,7 +104,7 @@ public class RemoteSettings extends Observable {
             showRemoteCursor = sharedPreferences.getBoolean("SHOW_REMOTE_CURSOR", false);
 
 
-            Resources resources = ContextHolder.getResources2();
+            Resources resources = ContextUtils.getResources2();
             if (resources != null) {
                 // The default string is the localized "Automatic" label, so parseLevel must accept
                 // it and map it to the automatic level.
@@ -112,7 +112,7 @@ public class RemoteSettings extends Observable {
                 String string = sharedPreferences.getString("QUALITY_SETTINGS", levelAny);
                 qualityLevel = QualitySettings.parseLevel(string);
                 /* Only large screens can select the input method */
-                if (DeviceCapabilities.isLargeScreen(ContextHolder.getContext())) {
+                if (DeviceCapabilities.isLargeScreen(ContextUtils.getContext())) {
                     // Input method
                     inputMethod =
                             InputMethod.fromString(sharedPreferences.getString("INPUT_METHOD",
@@ -164,7 +164,7 @@ public class RemoteSettings extends Observable {
             inputDisabled = !new_enabled;
             inputEnabled = new_enabled;
             refreshQuality();
-            EventHub.a().a(EventType.EVENT_INPUT_DISABLED);
+            EventHub.getInstance().triggerEvent(EventType.EVENT_INPUT_DISABLED);
         }
     }
 

@@ -44,7 +44,7 @@ public enum RemoteSupportCommandType
   /**
    * Fallback is RSCmdEmpty for any byte with no constant.
    */
-  private static final EnumLookup<RemoteSupportCommandType> lookup = new EnumLookup(RemoteSupportCommandType.class, RSCmdEmpty);
+  private static final ByteEnumMap<RemoteSupportCommandType> lookup = new ByteEnumMap<>(RemoteSupportCommandType.class, RSCmdEmpty);
   /**
    * Key is a reply and value is the command it answers; a type that is not a key gives null from
    * getRequest.

@@ -252,7 +252,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
     public void onStop() {
     }
 
-    protected final boolean sendTvCommand(TvCommandMessage command) {
+    protected final boolean sendTvCommand(ParticipantCommandView command) {
         MessageListener2 sender = tvSender;
         if (sender == null) {
             Log2.info("RSModule", "could not send tv command - sender was null");
@@ -263,7 +263,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
         return true;
     }
 
-    protected final boolean sendTvCommand(TvCommandMessage command, StreamType streamType) {
+    protected final boolean sendTvCommand(ParticipantCommandView command, StreamType streamType) {
         MessageListener2 sender = tvSender;
         if (sender == null) {
             Log2.info("RSModule", "could not send tv command - sender was null");
@@ -283,7 +283,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
         activeFeatures.retainAll(localFeatures);
     }
 
-    public boolean handleTvCommand(TvCommandMessage message) {
+    public boolean handleTvCommand(ParticipantCommandView message) {
         return false;
     }
 
@@ -329,7 +329,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
                 try {
                     // Codes with no matching feature are logged and skipped instead of failing the
                     // whole request.
-                    E feature = EnumCodeLookup.fromCode(featureClass, code);
+                    E feature = EnumLookup.fromId(featureClass, code);
                     remoteFeatures.add(feature);
                 } catch (IllegalArgumentException ex) {
                     Log2.error("RSModule", "Unsupported feature " + code);
@@ -356,25 +356,25 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
     }
 
     protected final boolean isModuleTypeMatch(MeetingCommandWithType command, ByteValued key) {
-        IntValue value = command.readSubMessage(key);
+        IntValue value = command.readInt(key);
         // Matches only a fixed-size value equal to this module's type value.
         return value.isFixedSize() && value.value == moduleType.getValue();
     }
 
     protected void triggerInfo(RsInfoLevel level, int message) {
-        postInfo(level, null, AppContext.getString2(message));
+        postInfo(level, null, ContextUtils.getString2(message));
     }
 
     protected void triggerFormattedInfo(RsInfoLevel level, int messageResId, Object... message) {
-        postInfo(level, null, AppContext.getFormattedString(messageResId, message));
+        postInfo(level, null, ContextUtils.getFormattedString(messageResId, message));
     }
 
     protected void triggerIconInfo(RsInfoLevel level, RsInfoIcon icon, int message) {
-        postInfo(level, icon, AppContext.getString2(message));
+        postInfo(level, icon, ContextUtils.getString2(message));
     }
 
     protected void triggerIconInfoText(RsInfoLevel level, RsInfoIcon icon, int messageResId, String message) {
-        postInfo(level, icon, AppContext.getFormattedString(messageResId, message));
+        postInfo(level, icon, ContextUtils.getFormattedString(messageResId, message));
     }
 
     private void postInfo(RsInfoLevel level, RsInfoIcon icon, String message) {

@@ -92,7 +92,7 @@ public abstract class RemoteSupportModuleManager {
         this.sessionProvider = sessionProvider;
     }
 
-    public boolean handleTvCommand(TvCommandMessage message) {
+    public boolean handleTvCommand(ParticipantCommandView message) {
         for (RemoteSupportModule module : modules.values()) {
             // Only started modules are offered the command, and the first one that handles it
             // wins.

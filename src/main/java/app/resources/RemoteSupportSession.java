@@ -54,14 +54,14 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
     }
 
     @Override
-    public final void onClosed(TvCommandMessage command) {
-        sendTvCommand(command, false);
+    public final void onClosed(ParticipantCommandView command) {
+        sendCommand(command, false);
     }
 
     @Override
-    public final void onMessage(TvCommandMessage message, StreamType streamType) {
-        assignStream(message, streamType);
-        sendTvCommand(message, false);
+    public final void onMessage(ParticipantCommandView message, StreamType streamType) {
+        attachStream(message, streamType);
+        sendCommand(message, false);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RestrictionAssignmentManager {
 
     // On a managed device the same id is skipped, ignoring case. A different id first removes the
     // old assignment, so that step has already happened even if the start below fails.
-    if (ManagedDeviceHelper.isDeviceManaged()) {
+    if (ManagedDeviceHelper.isManagedDevice()) {
       String previousAssignedConfig = EncryptedPreferences.getInstance().getString("HOST_RESTRICTIONS_CONFIG_ID", null);
       // Assignment configuration id case insensitive
       if (configId.equalsIgnoreCase(previousAssignedConfig)) {
@@ -49,7 +49,7 @@ public class RestrictionAssignmentManager {
       } else {
         Log2.info("AssignDeviceByRestriction", "Reassigning device using new config.");
         Log2.info("AssignDeviceByRestriction", "Removing old assignment.");
-        ManagedDeviceHelper.removeManagedDevice();
+        ManagedDeviceHelper.removeAssignment();
       }
     } else {
       // On an unmanaged device the network service is started before assigning.

@@ -38,20 +38,20 @@ public class RestrictionsController {
         // A missing or empty ConfigurationID does nothing beyond a log line on managed devices.
         String configId = bundle.getString("ConfigurationID", null);
         if (!HelperFunctions.isNullOrEmpty(configId)) {
-            Logger.info("RestrictionsController", "Assigning device for configId=" + configId);
+            Log2.info("RestrictionsController", "Assigning device for configId=" + configId);
             // A true result is logged as the assignment not being started.
             if (RestrictionAssignmentHolder.getInstance(this.appContext).assignDevice(configId)) {
-                Logger.warning("RestrictionsController", "Did not start assignment for configId=" + configId);
+                Log2.warning("RestrictionsController", "Did not start assignment for configId=" + configId);
             }
         } else if (ManagedDeviceHelper.isManagedDevice()) {
-            Logger.info("RestrictionsController", "Empty configId, managed=true");
+            Log2.info("RestrictionsController", "Empty configId, managed=true");
         }
 
         return;
     }
 
     private void registerReceiver() {
-        Logger.info("RestrictionsController", "Registering restrictions receiver");
+        Log2.info("RestrictionsController", "Registering restrictions receiver");
         IntentFilter filter = new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED");
         this.appContext.registerReceiver(this.restrictionsReceiver, filter);
         return;

@@ -1,5 +1,9 @@
 package app.resources;
 
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.design.widget.VisibilityAwareImageButton;
+import android.support.design.widget.ShadowViewDelegate;
+import android.support.design.widget.CircularBorderDrawable;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
@@ -24,19 +28,19 @@ public class RippleButtonDelegate extends RotatingViewAnimator {
 	
 	private InsetDrawable insetDrawable;
 
-	public RippleButtonDelegate(ButtonContext shadowViewDelegate, ScreenOverlay shadowDrawableWrapperFactory, ButtonConfig buttonConfig) {
+	public RippleButtonDelegate(VisibilityAwareImageButton shadowViewDelegate, ShadowViewDelegate shadowDrawableWrapperFactory, ButtonConfig buttonConfig) {
 		super(shadowViewDelegate, shadowDrawableWrapperFactory, buttonConfig);
 	}
 
 	@Override
 	void setBackgroundTint(ColorStateList tint, PorterDuff.Mode tintMode, int rippleColor, int borderWidth) {
 		// Wrap the shape so that it can be tinted, then put it inside a RippleDrawable
-		shadowDrawable = DrawableTint.wrap(createOvalDrawable());
-		DrawableTint.setTintList(shadowDrawable, tint);
+		shadowDrawable = DrawableCompat.wrap(createOvalDrawable());
+		DrawableCompat.setTintList(shadowDrawable, tint);
 
 		// A null mode keeps the drawable's default tint mode and is not passed on.
 		if (tintMode != null) {
-			DrawableTint.setTintMode(shadowDrawable, tintMode);
+			DrawableCompat.setTintMode(shadowDrawable, tintMode);
 		}
 
 		final Drawable rippleContent;
@@ -83,7 +87,7 @@ public class RippleButtonDelegate extends RotatingViewAnimator {
 	 * Creates a BorderDrawable which is used to draw the border.
 	 */
 	@Override
-	BorderDrawable newBorderDrawable() {
+	CircularBorderDrawable newBorderDrawable() {
 		// The returned object has to satisfy the BorderDrawable type that createBorderDrawable
 		// depends on.
 		return new CompatShadowDelegate();

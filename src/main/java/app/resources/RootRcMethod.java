@@ -13,7 +13,7 @@ public class RootRcMethod extends RcMethodAbstract
   public boolean requestStart(ModuleAction a_onStop)
   {
     // Nothing is set up unless the root service starts.
-    if (JniRootServiceClient.getInstance().startRootService(ContextProvider.getContext()))
+    if (JniRootServiceClient.getInstance().startRootService(ContextUtils.getContext()))
     {
       setConnection(new RootEventInjector());
       grabMethod = new RootScreenshotGrab(canControl());

@@ -66,8 +66,8 @@ class SamsungTabletInputEvents extends DefaultEventInjector {
     private static int scaleY(Context context, int y) {
         int scaledY = y;
         if (isSamsungTablet()) {
-            Point screenSize = DeviceCapabilities.getRealScreenSize(context);
-            int reportedHeight = DeviceCapabilities.getScreenHeight(context);
+            Point screenSize = DeviceCapabilities.getRealScreenResolution(context);
+            int reportedHeight = DeviceCapabilities.getDisplayHeight(context);
 
             // Example: real height 800 and reported height 752 gives scale of about 1.064, so y
             // 376 becomes 400. A reported height of zero would make the float division infinite.

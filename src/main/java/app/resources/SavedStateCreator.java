@@ -1,20 +1,22 @@
 package app.resources;
 
 import android.os.Parcel;
-import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.CoordinatorLayoutAccess;
+import android.support.v4.view.AbsSavedState;
+import android.support.v4.os.ParcelableCompatCreatorCallbacks;
 
 /**
  * Parcel creator for CoordinatorLayout saved state, passing the class loader so nested states can
  * be restored.
  */
-public final class SavedStateCreator implements ParcelCreatorCallbacks {
+public final class SavedStateCreator implements ParcelableCompatCreatorCallbacks<AbsSavedState> {
     @Override
-    public CoordinatorLayout.SavedState createFromParcel(Parcel in, ClassLoader loader) {
-        return new CoordinatorLayout.SavedState(in, loader);
+    public AbsSavedState createFromParcel(Parcel in, ClassLoader loader) {
+        return CoordinatorLayoutAccess.createSavedState(in, loader);
     }
 
     @Override
-    public CoordinatorLayout.SavedState[] newArray(int size) {
-        return new CoordinatorLayout.SavedState[size];
+    public AbsSavedState[] newArray(int size) {
+        return CoordinatorLayoutAccess.newSavedStateArray(size);
     }
 }

@@ -1,13 +1,15 @@
 package app.resources;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 /**
  * Logger for ReLinker.
  */
-public final class ScreenCopyLogger implements LogListener {
+public final class ScreenCopyLogger implements ReLinker.Logger {
 
     @Override
     public void log(String message) {
         // Each message is tagged "ScreenCopy" so it can be told apart from other loader logs.
-        ThirdPartyLog.info("ScreenCopy", "ReLinker: " + message);
+        Log2.info("ScreenCopy", "ReLinker: " + message);
     }
 }

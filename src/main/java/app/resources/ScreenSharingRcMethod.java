@@ -33,7 +33,7 @@ public class ScreenSharingRcMethod extends RcMethodAbstract
         // projection available for another try.
         MediaProjectionHolder.setProjection(null); // Clear the projection in the holder.
         // The connection is set only on success.
-        setConnection(new TouchOnlyEventInjector(ContextProvider.getContext()));
+        setConnection(new TouchOnlyEventInjector(ContextUtils.getContext()));
 
         return true;
       }

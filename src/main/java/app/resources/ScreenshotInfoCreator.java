@@ -21,7 +21,7 @@ public final class ScreenshotInfoCreator implements Parcelable.Creator {
     }
 
     public ScreenshotInfo createScreenshotInfo(Parcel parcel) {
-        return new ScreenshotInfo(parcel);
+        return new ScreenshotInfo(parcel, this);
     }
 
     /**

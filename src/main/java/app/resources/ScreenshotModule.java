@@ -60,7 +60,7 @@ class ScreenshotModule extends RemoteSupportModule {
 	private void getAccessControls() {
 		LocalMonitorManager.getInstance().addListener(MonitorType.Screenshot, listenerId, listener, false);
 		// Samsung devices get their own request text.
-		int messageId = DeviceChecks.isSamsungDevice(AppContext.getContext()) ?
+		int messageId = DeviceChecks.isSamsungDevice(ContextUtils.getContext()) ?
 							StringIds2.tv_rs_event_screenshot_requested_samsung :
 							StringIds2.tv_rs_event_screenshot_requested;
 		this.triggerIconInfo(RsInfoLevel.MajorNews, RsInfoIcon.ScreenshotRequested, messageId);
@@ -117,7 +117,7 @@ class ScreenshotModule extends RemoteSupportModule {
 		int imageWidth = options.outWidth;
 		int imageHeight = options.outHeight;
 		if (imageWidth <= 0 || imageHeight <= 0) {
-			Logger.error("ModuleScreenshot", imagePath + " does not exist or is not an image");
+			Log2.error("ModuleScreenshot", imagePath + " does not exist or is not an image");
 			return null;
 		}
 
@@ -133,14 +133,14 @@ class ScreenshotModule extends RemoteSupportModule {
 
 		Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 		if (bitmap == null) {
-			Logger.error("ModuleScreenshot", "Can't decode " + imagePath);
+			Log2.error("ModuleScreenshot", "Can't decode " + imagePath);
 			return null;
 		}
 
 		if (isScaled) {
 			bitmap = Bitmap.createScaledBitmap(bitmap, imageWidth, imageHeight, true);
 			if (bitmap == null) {
-				Logger.error("ModuleScreenshot", "Can't scale Bitmap");
+				Log2.error("ModuleScreenshot", "Can't scale Bitmap");
 				return null;
 			}
 		}
@@ -154,7 +154,7 @@ class ScreenshotModule extends RemoteSupportModule {
 		try {
 			stream.close();
 		} catch (IOException ex) {
-			Logger.warning("ModuleScreenshot", "IOException in stream.close(): " + ex.getMessage());
+			Log2.warning("ModuleScreenshot", "IOException in stream.close(): " + ex.getMessage());
 		}
 		return new AppIcon(imageWidth, imageHeight, imageData);
 	}

@@ -1,9 +1,11 @@
 package app.resources;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 /**
  * This class is responsible for logging the ReLink process to the Logcat.
  */
-public final class ScreenshotRelinkLogger implements LogListener {
+public final class ScreenshotRelinkLogger implements ReLinker.Logger {
 
     // Methods ======================================================================================================
 

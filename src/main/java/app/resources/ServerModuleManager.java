@@ -37,13 +37,13 @@ public class ServerModuleManager extends RemoteSupportModuleManager
             setModuleState(screenModule.getModuleType(), LicenseState.NoValidLicense);
         }
         else
-          Log2.d("RSServerModuleManager", "ModuleScreen: target major version is too low: " + connectionAccessLevel + " (" + requiredAccessLevelForScreen + ")");
+          Log2.error("RSServerModuleManager", "ModuleScreen: target major version is too low: " + connectionAccessLevel + " (" + requiredAccessLevelForScreen + ")");
       }
       else
-        Log2.d("RSServerModuleManager", "ModuleScreen: No sessionProperties.");
+        Log2.error("RSServerModuleManager", "ModuleScreen: No sessionProperties.");
     }
     else
-      Log2.b("RSServerModuleManager", "no grabbing method available");
+      Log2.info("RSServerModuleManager", "no grabbing method available");
 
     // Licensed types that fail the licence check are recorded in moduleStates instead of being
     // registered. Discovery later reports them as not available.
@@ -58,7 +58,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     if (ModuleFactory.isAvailable(ModuleType.Apps))
     {
       if (isModuleLicensed(ModuleType.Apps))
-        registerModule(new ModuleApps(ContextHolder.getContext()));
+        registerModule(new ModuleApps(ContextUtils.getContext()));
       else
         setModuleState(ModuleType.Apps, LicenseState.NoValidLicense);
     }
@@ -137,7 +137,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       else
         return false;
     }
-    Log2.b("RSServerModuleManager", "screen grabbing not licensed");
+    Log2.info("RSServerModuleManager", "screen grabbing not licensed");
     return false;
   }
 
@@ -210,7 +210,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     List<ModuleType> modulesToRespond;
     if (types == null || types.isEmpty())
     {
-      Log2.d("RSServerModuleManager", "handleDiscoverCommand: wrong content");
+      Log2.error("RSServerModuleManager", "handleDiscoverCommand: wrong content");
       return;
     }
 
@@ -239,7 +239,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     // An empty result is sent as one zero entry rather than an empty list.
     if (modulesToRespond.isEmpty())
     {
-      Log2.c("RSServerModuleManager", "handleDiscoverCommand: not matching modules found");
+      Log2.warning("RSServerModuleManager", "handleDiscoverCommand: not matching modules found");
       foundTypes = Collections.singletonList(0);
       foundFlags = Collections.singletonList(0L);
     }
@@ -255,7 +255,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       }
     }
 
-    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RSCommandType.RSCmdDiscoverModulesResponse);
+    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdDiscoverModulesResponse);
     response.writeList(ModuleListField.ModuleTypes, foundTypes, Serializers.intSerializer);
     response.writeList(ModuleListField.ModuleFeatureFlags, foundFlags, Serializers.longSerializer);
 
@@ -317,7 +317,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       final ModuleType type = ModuleType.fromCode(subscribedModuleTypes.get(i));
       if (type == ModuleType.Undefined)
       {
-        Log2.d("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
+        Log2.error("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
         continue;
       }
 
@@ -331,7 +331,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
         final long flagsToUse = supportedFlags & desiredFlags;
         if (flagsToUse == 0)
         {
-          Log2.c("RSServerModuleManager", "handleSubscribeCommand: skipping module: " + supportedFlags + " " + desiredFlags);
+          Log2.warning("RSServerModuleManager", "handleSubscribeCommand: skipping module: " + supportedFlags + " " + desiredFlags);
           continue;
         }
         module.setFeatureFlags(flagsToUse);
@@ -341,7 +341,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
         final ModuleRunState currentState = module.getRunState();
         if ((activationState != ModuleRunState.undefined && activationState != ModuleRunState.stopped && activationState != ModuleRunState.error) ||
           ((activationState == currentState) && (activationState != ModuleRunState.error)))
-          Log2.d("RSServerModuleManager", "init module failed: " + module.getModuleType() + " - " + activationState);
+          Log2.error("RSServerModuleManager", "init module failed: " + module.getModuleType() + " - " + activationState);
         else
         {
           activatedModuleTypes.add(module.getModuleType().getCode());
@@ -350,18 +350,18 @@ public class ServerModuleManager extends RemoteSupportModuleManager
         }
       }
       else
-        Log2.d("RSServerModuleManager", "handleSubscribeCommand: module not found: " + type);
+        Log2.error("RSServerModuleManager", "handleSubscribeCommand: module not found: " + type);
     }
 
     // A zero entry keeps the response lists non-empty when nothing was activated.
     if (activatedModuleTypes.isEmpty())
     {
-      Log2.c("RSServerModuleManager", "handleSubscribeCommand: could not find matching modules");
+      Log2.warning("RSServerModuleManager", "handleSubscribeCommand: could not find matching modules");
       activatedModuleTypes.add(0);
       activatedModuleFlags.add(0L);
       activatedModuleStates.add(0);
     }
-    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RSCommandType.RSCmdSubscribeModulesResponse);
+    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSubscribeModulesResponse);
     response.writeList(ModuleRunFields.ModuleTypes, activatedModuleTypes, Serializers.intSerializer);
     response.writeList(ModuleRunFields.ModuleFeatureFlags, activatedModuleFlags, Serializers.longSerializer);
     response.writeList(ModuleRunFields.ModuleRunStates, activatedModuleStates, Serializers.intSerializer);
@@ -386,7 +386,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
         final ModuleType type = ModuleType.fromCode(subscribedModuleTypes.get(i));
         if (type == ModuleType.Undefined)
         {
-          Log2.d("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
+          Log2.error("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
           continue;
         }
 
@@ -410,17 +410,17 @@ public class ServerModuleManager extends RemoteSupportModuleManager
           }
         }
         else
-          Log2.d("RSServerModuleManager", "handleSubscribeCommand: module not found: " + type);
+          Log2.error("RSServerModuleManager", "handleSubscribeCommand: module not found: " + type);
       }
     }
 
     // When the only module was a screen waiting for the user, no response is sent now.
     // sendScreenState reports the result later.
     if (screenModuleActivated && activatedModuleTypes.size() == 0 && activatedModuleStates.size() == 0)
-      Log2.a("RSServerModuleManager", "wait for dialog result");
+      Log2.debug("RSServerModuleManager", "wait for dialog result");
     else
     {
-      final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RSCommandType.RSCmdSubscribeModulesConfirmedResponse);
+      final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSubscribeModulesConfirmedResponse);
       response.writeList(ModuleStateFields.ModuleTypes, activatedModuleTypes, Serializers.intSerializer);
       response.writeList(ModuleStateFields.ModuleStates, activatedModuleStates, Serializers.intSerializer);
       sendRsCommand(response, StreamType.StreamType_RemoteSupport);
@@ -432,7 +432,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
    */
   void sendScreenState(ModuleRunState newState, ScreenAccessResult error)
   {
-    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RSCommandType.RSCmdSubscribeModulesConfirmedResponse);
+    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSubscribeModulesConfirmedResponse);
     final List<Integer> types = Collections.singletonList(ModuleType.Screen.getCode());
     response.writeList(ModuleStateFields.ModuleTypes, types, Serializers.intSerializer);
     final List<Integer> states = Collections.singletonList(newState.getCode());
@@ -461,7 +461,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
         final ModuleType type = ModuleType.fromCode(unsubscribedModuleTypes.get(i));
         if (type == ModuleType.Undefined)
         {
-          Log2.d("RSServerModuleManager", "handleUnsubscribeCommand: unknown module type received: " + unsubscribedModuleTypes.get(i));
+          Log2.error("RSServerModuleManager", "handleUnsubscribeCommand: unknown module type received: " + unsubscribedModuleTypes.get(i));
           continue;
         }
 
@@ -472,15 +472,15 @@ public class ServerModuleManager extends RemoteSupportModuleManager
           correctUnsubscribedTypes.add(unsubscribedModuleTypes.get(i));
         }
         else
-          Log2.d("RSServerModuleManager", "handleUnsubscribeCommand: module not found: " + type);
+          Log2.error("RSServerModuleManager", "handleUnsubscribeCommand: module not found: " + type);
       }
     }
     if (correctUnsubscribedTypes.isEmpty())
     {
-      Log2.c("RSServerModuleManager", "handleUnsubscribeCommand: could not find matching modules");
+      Log2.warning("RSServerModuleManager", "handleUnsubscribeCommand: could not find matching modules");
       correctUnsubscribedTypes.add(0);
     }
-    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RSCommandType.RSCmdUnsubscribeModulesResponse);
+    final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdUnsubscribeModulesResponse);
     response.writeList(ModuleTypeQueryFields.ModuleTypes, correctUnsubscribedTypes, Serializers.intSerializer);
     sendRsCommand(response, StreamType.StreamType_RemoteSupport);
   }

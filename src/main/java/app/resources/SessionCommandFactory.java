@@ -11,7 +11,7 @@ public class SessionCommandFactory {
     /**
      * Wraps the holder's last activity rather than copying its parameters.
      */
-    public static SessionCommandView wrapCommand(PropertyHolder holder) {
+    public static SessionCommandView wrapCommand(RemoteSessionApi holder) {
         return new SessionCommandImpl(holder);
     }
 }

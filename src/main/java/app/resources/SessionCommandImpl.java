@@ -16,7 +16,7 @@ public class SessionCommandImpl extends BCommandNativeImpl implements SessionCom
     /**
      * Builds from another holder's last activity, so no session id is set here.
      */
-    public SessionCommandImpl(PropertyHolder other) {
+    public SessionCommandImpl(RemoteSessionApi other) {
         super(other.getLastActivity());
     }
 

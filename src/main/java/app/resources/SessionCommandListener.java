@@ -5,7 +5,7 @@ package app.resources;
  */
 public abstract interface SessionCommandListener
 {
-  public abstract void onCommand(SessionCommand command);
+  public abstract void onCommand(ParticipantCommandView command);
   
   public abstract void onEvent(ConnectionState4 event);
   

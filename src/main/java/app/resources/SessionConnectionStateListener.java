@@ -1,6 +1,6 @@
 package app.resources;
 
-class SessionConnectionStateListener implements EventHubListener
+class SessionConnectionStateListener implements ResultCallback3
 {
   final SingletonManager manager;
 
@@ -24,7 +24,7 @@ class SessionConnectionStateListener implements EventHubListener
     {
       // Only EVENT_SESSION_CONNECTION_STATE_UPDATE is registered for this listener, so reaching
       // this branch means a misrouted event.
-      Logging.error("SingletonManager", "SessionListener: wrong event" + eventType);
+      Log2.error("SingletonManager", "SessionListener: wrong event" + eventType);
     }
   }
 }

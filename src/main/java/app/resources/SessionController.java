@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SessionController {
 
     private final Connection connection;
-    private final CommandDispatcher commandDispatcher;
+    private final CommandHandler commandDispatcher;
     private final StatisticManager statisticManager;
     private final PowerManager.WakeLock wakeLock;
     private final Queue<SessionCommandView> pendingMessages;
@@ -46,10 +46,10 @@ public final class SessionController {
         manager.onConnectionEvent(connection.priority, SessionEvent.ACTION_START_SESSION_CONTROLLER);
         pendingMessages = new LinkedList<>();
         sessionStats = new SessionStats();
-        commandDispatcher = new CommandDispatcher(connection.priority);
+        commandDispatcher = new CommandHandler(connection.priority);
         // Hooks the forwarder before the dispatcher starts, so session messages can arrive while
         // the constructor is still running.
-        InterProcessGUIConnector.a(messageForwarder);
+        InterProcessGUIConnector.setSessionMessageListener(messageForwarder);
         this.connection = connection;
         this.sessionId = connection.priority;
         statisticManager = new StatisticManager(sessionId);
@@ -64,17 +64,17 @@ public final class SessionController {
         ConnectionHelper.sendSessionCommand(statistics);
         // The Wi-Fi lock is optional; the power manager is not null-checked, so a missing one
         // throws here.
-        WifiManager wifiManager = (WifiManager) AppContext.getSystemService2(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) ContextUtils.getSystemService2(Context.WIFI_SERVICE);
         if (wifiManager != null) {
             wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "Acme_WifiLock");
             wifiLock.acquire();
         }
         Log2.info("SessionController", "Acquire partial wakelock");
-        PowerManager powerManager = (PowerManager) AppContext.getSystemService2(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) ContextUtils.getSystemService2(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Acme_SessionWakeLock");
         wakeLock.acquire();
         // The login handler must be set before start() so the first commands have a handler.
-        commandDispatcher.setHandler(AbstractLoginHandler.create(this));
+        commandDispatcher.setTVCommandConsumer(AbstractLoginHandler.create(this));
         commandDispatcher.start();
     }
 
@@ -103,8 +103,8 @@ public final class SessionController {
         postSessionComment();
         commandDispatcher.stop();
         // Unhooks the forwarder so no more messages reach this closed controller.
-        InterProcessGUIConnector.a(null);
-        commandDispatcher.setSessionCommandListener((SessionCommandListener) null);
+        InterProcessGUIConnector.setSessionMessageListener(null);
+        commandDispatcher.setTVCommandConsumer((SessionCommandListener) null);
         ConnectionHelper.closeSession(sessionId);
         SessionManager manager = SessionManager.getInstance();
         manager.onConnectionEvent(sessionId, SessionEvent.ACTION_CLOSE_SESSION_CONTROLLER);
@@ -129,7 +129,7 @@ public final class SessionController {
     }
 
     public final void sendCommand(RemoteSessionApi command) {
-        commandDispatcher.send(command);
+        commandDispatcher.sendCommand(command);
     }
 
     /**
@@ -175,10 +175,10 @@ public final class SessionController {
             Log2.info("SessionController", "Session " + connection.type + " created");
             dispatchSessionCreated(session);
             if (session instanceof SessionCommandListener) {
-                commandDispatcher.setSessionCommandListener((SessionCommandListener) session);
+                commandDispatcher.setTVCommandConsumer((SessionCommandListener) session);
             }
             if (session instanceof StreamCommandListener) {
-                commandDispatcher.setStreamCommandListener((StreamCommandListener) session);
+                commandDispatcher.setRemoteSupportConsumer((StreamCommandListener) session);
             }
             // Listeners are attached before the mode change so replies to it reach the session.
             sendChangeMode(session);
@@ -286,7 +286,7 @@ public final class SessionController {
             if (hasSession && account.IsSessionCommentingEnabled()) {
                 EventProperties properties = new EventProperties();
                 properties.setString(EventParameter.EP_COMMENT_SESSION_GUID, guid);
-                EventHub.a().b(EventType.EVENT_COMMENT_SESSION, properties);
+                EventHub.getInstance().triggerEvent(EventType.EVENT_COMMENT_SESSION, properties);
             }
         }
     }
@@ -294,16 +294,16 @@ public final class SessionController {
     void handleSessionMessage(SessionCommandView msg) {
         switch (msg.getCommand()) {
             case ConnectionInfo:
-                StringValue protocol = msg.readMessage(SessionStatistics.ConnectionProtocol);
-                if (protocol.c != null) {
-                    sessionStats.protocol = protocol.c;
+                StringValue protocol = msg.readString(SessionStatistics.ConnectionProtocol);
+                if (protocol.payload != null) {
+                    sessionStats.protocol = protocol.payload;
                 }
-                sessionStats.bytesReceived = msg.readOption(SessionStatistics.BytesReceived).c;
-                sessionStats.bytesSent = msg.readOption(SessionStatistics.BytesSent).c;
+                sessionStats.bytesReceived = msg.readLong(SessionStatistics.BytesReceived).value;
+                sessionStats.bytesSent = msg.readLong(SessionStatistics.BytesSent).value;
                 break;
             case ReconnectMessage:
-                BoolValue state = msg.readStruct(ParticipantDisplayFields.Show);
-                if (state.e) {
+                StateFlag state = msg.readStruct(ParticipantDisplayFields.Show);
+                if (state.flag) {
                     // getAndSet shows the dialog only on the first show request until a hide
                     // resets it.
                     if (!reconnectShown.getAndSet(true)) {
@@ -314,7 +314,7 @@ public final class SessionController {
                     reconnectShown.set(false);
                     Log2.info("SessionController", "Reconnect finished. Hiding message.");
                     hideReconnectDialog();
-                    EventHub.a().a(EventType.EVENT_RECONNECT_SUCCEEDED);
+                    EventHub.getInstance().triggerEvent(EventType.EVENT_RECONNECT_SUCCEEDED);
                 }
                 break;
             default:

@@ -53,8 +53,8 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    private void requestSession() {
       if (!this.sessionActive) {
          this.sessionActive = true;
-         ParticipantCommand cmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestSession, LegacyParticipantHolder.destinationParticipantId);
-         cmd.put(FileTransferField.Directory, "");
+         ParticipantCommandView cmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestSession, LegacyParticipantHolder.destinationParticipantId);
+         cmd.writeString(FileTransferField.Directory, "");
          this.sendCommand(cmd, false);
       }
 
@@ -67,11 +67,11 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    @Override
-   public final synchronized void onCommand(ParticipantCommand cmd) {
+   public final synchronized void onCommand(ParticipantCommandView cmd) {
       int majorVersion = 0;
       TVCommand cmdId = cmd.getCommand();
       if (cmdId == TVCommand.TVCmdInfo) {
-         String szVersion = cmd.readString(ClientCapability.Version).value;
+         String szVersion = cmd.readString(ClientCapability.Version).payload;
          String szMajorVersion = "0";
          if (szVersion != null) {
             String[] parts = szVersion.split("\\.");
@@ -103,8 +103,8 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             }
 
             if (HelperFunctions.isNullOrEmpty(partnerName)) {
-               String deviceName = cmd.readString(ClientCapability.DeviceDisplayName).value;
-               String userName = cmd.readString(ClientCapability.AccountDisplayName).value;
+               String deviceName = cmd.readString(ClientCapability.DeviceDisplayName).payload;
+               String userName = cmd.readString(ClientCapability.AccountDisplayName).payload;
                if (!HelperFunctions.isNullOrEmpty(userName)) {
                   this.partnerName = userName;
                } else if (!HelperFunctions.isNullOrEmpty(deviceName)) {
@@ -132,7 +132,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             } else if (cmdId == TVCommand.TVCmdWindowsSessionInfo) {
                handleWindowsSessionInfo(cmd);
             } else if (!this.processDownloadCommand(cmd) && !this.processUploadCommand(cmd)) {
-               byte messageId = cmd.getCommandType();
+               byte messageId = cmd.getCommandCode();
                if (messageId == FileTransferCommand.ReplySession.getValue()) {
                   handleReplySession(cmd);
                } else if (messageId == FileTransferCommand.ReplyGetContents.getValue()) {
@@ -156,21 +156,21 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
    }
 
-   private void handleEcho(ParticipantCommand cmd) {
+   private void handleEcho(ParticipantCommandView cmd) {
       IntValue packetNr = cmd.readInt(PacketFields.PacketNr);
       if (packetNr.type > 0) {
-         ParticipantCommand reply = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdEcho, LegacyParticipantHolder.destinationParticipantId);
-         reply.put(PacketFields.PacketNr, packetNr.value);
+         ParticipantCommandView reply = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdEcho, LegacyParticipantHolder.destinationParticipantId);
+         reply.writeInt(PacketFields.PacketNr, packetNr.value);
          this.sendCommand(reply, false);
       }
 
    }
 
-   private boolean processDownloadCommand(ParticipantCommand cmd) {
+   private boolean processDownloadCommand(ParticipantCommandView cmd) {
       if (this.transferDirection != FileOperationType.Download) {
          return false;
       } else {
-         byte messageId = cmd.getCommandType();
+         byte messageId = cmd.getCommandCode();
          if (messageId == FileTransferCommand.ReplyBeginFileTransfer.getValue()) {
             Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyBeginFileTransfer");
             EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_DOWNLOAD_STARTED);
@@ -185,11 +185,11 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             this.transferMetadata.setTotalBytes(size);
             this.transferMetadata.setBytesDone(0L);
             ResultAction result = this.downloadCallback.onResult(ResultCode.Ok, FileTransferCommand.ReplyFileRecursionStatus, this.transferMetadata);
-            ParticipantCommand cmdErr;
+            ParticipantCommandView cmdErr;
             switch (result) {
                case Failure:
                   cmdErr = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-                  cmdErr.put(FileTransferField.ErrorType, FileTransferError.FileSystemError.getValue());
+                  cmdErr.writeInt(FileTransferField.ErrorType, FileTransferError.FileSystemError.getValue());
                   this.sendCommand(cmdErr, false);
                   break;
                default:
@@ -200,17 +200,17 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          } else {
             if (messageId == FileTransferCommand.PublishNewDirectory.getValue()) {
                Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishNewDirectory");
-               String directoryName = cmd.readString(FileTransferField.Directory).value;
+               String directoryName = cmd.readString(FileTransferField.Directory).payload;
                this.transferMetadata.setName(directoryName);
                this.transferMetadata.setResumable(true);
                ResultAction result = this.downloadCallback.onResult(ResultCode.Ok, FileTransferCommand.PublishNewDirectory, this.transferMetadata);
                switch (result) {
                   case Failure:
-                     ParticipantCommand cmdErr = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-                     cmdErr.put(FileTransferField.ErrorType, FileTransferError.CreateDirectoryFailed.getValue());
+                     ParticipantCommandView cmdErr = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+                     cmdErr.writeInt(FileTransferField.ErrorType, FileTransferError.CreateDirectoryFailed.getValue());
                      this.sendCommand(cmdErr, false);
-                     ParticipantCommand cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
-                     cmdAbort.put(FileTransferField.SkipAllFiles, true);
+                     ParticipantCommandView cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
+                     cmdAbort.writeBool(FileTransferField.SkipAllFiles, true);
                      this.sendCommand(cmdAbort, false);
                      break;
                   default:
@@ -224,7 +224,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): RequestNewFile");
                this.chunkLevel = 0;
                this.chunkCounter = 0;
-               String filename = cmd.readString(FileTransferField.FilePath).value;
+               String filename = cmd.readString(FileTransferField.FilePath).payload;
                long offset = cmd.readLong(FileTransferField.Size).value;
                int fileNumber = cmd.readInt(FileTransferField.FileNumber).value;
                filename = this.osDetector.normalizePath(filename);
@@ -239,26 +239,26 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                switch (result) {
                   case Failure:
                      this.transferMetadata.setBytesDone(this.transferMetadata.getStartOffset() + this.transferMetadata.getChecksum());
-                     ParticipantCommand cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
-                     cmdAbort.put(FileTransferField.SkipAllFiles, false);
+                     ParticipantCommandView cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
+                     cmdAbort.writeBool(FileTransferField.SkipAllFiles, false);
                      this.sendCommand(cmdAbort, false);
                      break;
                   case Success:
-                     ParticipantCommand cmdReplyRequestNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
-                     cmdReplyRequestNewFile.put(FileTransferField.Offset, this.transferMetadata.getEndOffset());
+                     ParticipantCommandView cmdReplyRequestNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
+                     cmdReplyRequestNewFile.writeLong(FileTransferField.Offset, this.transferMetadata.getEndOffset());
                      if (this.transferMetadata.getEndOffset() > 0L) {
-                        cmdReplyRequestNewFile.put(FileTransferField.ResumeType, FileConflictAction.Resume.getValue());
+                        cmdReplyRequestNewFile.writeInt(FileTransferField.ResumeType, FileConflictAction.Resume.getValue());
                         this.transferMetadata.setBytesDone(this.transferMetadata.getBytesDone() + this.transferMetadata.getEndOffset());
 
                         try {
                            long crcValue = FileUtils2.computeCrc32(this.transferMetadata.getName());
-                           cmdReplyRequestNewFile.put(FileTransferField.CRC, (int) crcValue);
+                           cmdReplyRequestNewFile.writeInt(FileTransferField.CRC, (int) crcValue);
                         } catch (IOException e) {
                            Log.error("SessionFiletransfer", "Failed to calculate checksum: " + e.getMessage());
-                           cmdReplyRequestNewFile.put(FileTransferField.CRC, 0);
+                           cmdReplyRequestNewFile.writeInt(FileTransferField.CRC, 0);
                         }
                      } else {
-                        cmdReplyRequestNewFile.put(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
+                        cmdReplyRequestNewFile.writeInt(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
                      }
 
                      this.sendCommand(cmdReplyRequestNewFile, false);
@@ -279,13 +279,13 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                }
 
                int fileNumber = cmd.readInt(FileTransferField.FileNumber).value;
-               byte[] bytes = cmd.readBytes(FileTransferField.Data).value;
+               byte[] bytes = cmd.readValue(FileTransferField.Data).payload;
                if (bytes == null) {
                   bytes = new byte[0];
                }
 
                this.transferMetadata.setPriority(fileNumber);
-               boolean isFileRevert = cmd.readBool(FileTransferField.RevertItem).value;
+               boolean isFileRevert = cmd.readStruct(FileTransferField.RevertItem).flag;
                if (isFileRevert) {
                   this.transferMetadata.setEndOffset(0L);
                   this.transferMetadata.setBytesDone(this.transferMetadata.getChecksum());
@@ -299,17 +299,17 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                ResultAction result = this.downloadCallback.onResult(ResultCode.Ok, FileTransferCommand.PublishFileChunk, this.transferMetadata);
                switch (result) {
                   case Failure:
-                     ParticipantCommand cmdError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-                     cmdError.put(FileTransferField.ErrorType, FileTransferError.FileSystemError.getValue());
+                     ParticipantCommandView cmdError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+                     cmdError.writeInt(FileTransferField.ErrorType, FileTransferError.FileSystemError.getValue());
                      this.sendCommand(cmdError, false);
                      Log.error("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
-                     ParticipantCommand cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
-                     cmdAbort.put(FileTransferField.SkipAllFiles, true);
+                     ParticipantCommandView cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
+                     cmdAbort.writeBool(FileTransferField.SkipAllFiles, true);
                      this.sendCommand(cmdAbort, false);
                      break;
                   case Success:
-                     ParticipantCommand cmdAcknowledgeFileChunk = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.AcknowledgeFileChunk, LegacyParticipantHolder.destinationParticipantId);
-                     cmdAcknowledgeFileChunk.put(FileTransferField.FileNumber, fileNumber);
+                     ParticipantCommandView cmdAcknowledgeFileChunk = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.AcknowledgeFileChunk, LegacyParticipantHolder.destinationParticipantId);
+                     cmdAcknowledgeFileChunk.writeInt(FileTransferField.FileNumber, fileNumber);
                      this.sendCommand(cmdAcknowledgeFileChunk, false);
                      break;
                   default:
@@ -341,15 +341,15 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       }
    }
 
-   private boolean processUploadCommand(ParticipantCommand cmd) {
+   private boolean processUploadCommand(ParticipantCommandView cmd) {
       if (this.transferDirection != FileOperationType.Upload) {
          return false;
       } else {
-         byte messageId = cmd.getCommandType();
+         byte messageId = cmd.getCommandCode();
          if (messageId == FileTransferCommand.RequestOutgoingTransfer.getValue()) {
             this.fileNumber = 0;
             Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): requestFiles");
-            ParticipantCommand cmdResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView cmdResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdResponse, false);
             this.uploadNextFile2();
          } else if (messageId == FileTransferCommand.RequestNewFile.getValue()) {
@@ -476,9 +476,9 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                toSend = buffer;
             }
 
-            ParticipantCommand cmdNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishFileChunk, LegacyParticipantHolder.destinationParticipantId);
-            cmdNewFile.put(FileTransferField.FileNumber, this.fileNumber);
-            cmdNewFile.put(FileTransferField.Data, toSend);
+            ParticipantCommandView cmdNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishFileChunk, LegacyParticipantHolder.destinationParticipantId);
+            cmdNewFile.writeInt(FileTransferField.FileNumber, this.fileNumber);
+            cmdNewFile.writeBytes(FileTransferField.Data, toSend);
             this.sendCommand(cmdNewFile, false);
             if (this.transferMetadata != null) {
                this.transferMetadata.setEndOffset(this.resumeOffset + this.chunkCount * 81920L + toSend.length);
@@ -507,7 +507,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    private void uploadEnd2() {
-      ParticipantCommand cmdReplyEndFileTransferResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyEndFileTransfer, LegacyParticipantHolder.destinationParticipantId);
+      ParticipantCommandView cmdReplyEndFileTransferResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyEndFileTransfer, LegacyParticipantHolder.destinationParticipantId);
       this.sendCommand(cmdReplyEndFileTransferResponse, false);
       this.transferDirection = null;
       if (this.uploadCallback != null) {
@@ -532,18 +532,18 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    private void sendOverwriteResponse() {
-      ParticipantCommand cmdoverwrite = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-      cmdoverwrite.put(FileTransferField.FileNumber, this.fileNumber);
-      cmdoverwrite.put(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
+      ParticipantCommandView cmdoverwrite = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+      cmdoverwrite.writeInt(FileTransferField.FileNumber, this.fileNumber);
+      cmdoverwrite.writeInt(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
       this.sendCommand(cmdoverwrite, false);
       --this.fileNumber;
       this.uploadNextFile2();
    }
 
    private void sendResumeResponse() {
-      ParticipantCommand cmdResume = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
-      cmdResume.put(FileTransferField.FileNumber, this.fileNumber);
-      cmdResume.put(FileTransferField.ResumeType, FileConflictAction.Resume.getValue());
+      ParticipantCommandView cmdResume = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
+      cmdResume.writeInt(FileTransferField.FileNumber, this.fileNumber);
+      cmdResume.writeInt(FileTransferField.ResumeType, FileConflictAction.Resume.getValue());
       this.sendCommand(cmdResume, false);
       --this.fileNumber;
       this.uploadNextFile2();
@@ -618,17 +618,17 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          this.activeFile = file;
          this.activeRootPath = rootPath;
          if (file.getType() == TVFile.FileType.File) {
-            ParticipantCommand cmdRequestNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView cmdRequestNewFile = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestNewFile, LegacyParticipantHolder.destinationParticipantId);
             ++this.fileNumber;
-            cmdRequestNewFile.put(FileTransferField.FileNumber, this.fileNumber);
+            cmdRequestNewFile.writeInt(FileTransferField.FileNumber, this.fileNumber);
             String[] pathParts = file.getPath().split(Pattern.quote(this.activeRootPath));
             String relativePath = pathParts[1];
             String remoteFilePath = this.remoteRootPath + relativePath;
             Log.debug("SessionFiletransfer", "uploading file '" + file.getName() + "' to '" + remoteFilePath + "'");
-            cmdRequestNewFile.put(FileTransferField.FilePath, remoteFilePath);
-            cmdRequestNewFile.put(FileTransferField.WriteTime, HelperFunctions.longToLittleEndianBytes(file.getLastWriteTime()));
+            cmdRequestNewFile.writeString(FileTransferField.FilePath, remoteFilePath);
+            cmdRequestNewFile.writeBytes(FileTransferField.WriteTime, HelperFunctions.longToLittleEndianBytes(file.getLastWriteTime()));
             File fileInUser = new File(this.activeFile.getPath());
-            cmdRequestNewFile.put(FileTransferField.Size, fileInUser.length());
+            cmdRequestNewFile.writeLong(FileTransferField.Size, fileInUser.length());
             this.sendCommand(cmdRequestNewFile, false);
             if (this.transferMetadata != null) {
                this.transferMetadata.setPriority(this.fileNumber);
@@ -645,11 +645,11 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                Log.error("SessionFiletransfer", "uploadNextFile: TransferMetadata is null");
             }
          } else if (file.getType() == TVFile.FileType.Directory) {
-            ParticipantCommand cmdNewDirectory = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishNewDirectory, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView cmdNewDirectory = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishNewDirectory, LegacyParticipantHolder.destinationParticipantId);
             String[] pathParts = file.getPath().split(Pattern.quote(this.activeRootPath));
             String relativePath = pathParts[1];
             String remoteFilePath = this.remoteRootPath + relativePath;
-            cmdNewDirectory.put(FileTransferField.ServerPath, remoteFilePath);
+            cmdNewDirectory.writeString(FileTransferField.ServerPath, remoteFilePath);
             this.sendCommand(cmdNewDirectory, false);
             if (this.transferMetadata != null) {
                this.transferMetadata.setName(file.getPath());
@@ -677,8 +677,8 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    private void uploadSkipFile() {
-      ParticipantCommand cmdUploadSkip = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
-      cmdUploadSkip.put(FileTransferField.SkipAllFiles, false);
+      ParticipantCommandView cmdUploadSkip = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
+      cmdUploadSkip.writeBool(FileTransferField.SkipAllFiles, false);
       this.sendCommand(cmdUploadSkip, false);
       if (this.transferMetadata != null) {
          this.transferMetadata.setBytesDone(this.transferMetadata.getStartOffset() + this.transferMetadata.getChecksum());
@@ -697,25 +697,25 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    private void abortUpload() {
-      ParticipantCommand cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
-      cmdAbort.put(FileTransferField.SkipAllFiles, true);
+      ParticipantCommandView cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
+      cmdAbort.writeBool(FileTransferField.SkipAllFiles, true);
       this.sendCommand(cmdAbort, false);
       this.uploadQueue.clear();
       this.uploadEnd2();
    }
 
-   private void handleReplyDelete(ParticipantCommand cmd) {
+   private void handleReplyDelete(ParticipantCommandView cmd) {
    }
 
-   private void handleReplyRename(ParticipantCommand cmd) {
+   private void handleReplyRename(ParticipantCommandView cmd) {
    }
 
-   private void handleError(ParticipantCommand cmd) {
+   private void handleError(ParticipantCommandView cmd) {
       int errorCode = cmd.readInt(FileTransferField.ErrorType).value;
       if (errorCode == FileTransferError.OperationDenied.getValue()) {
          Log.error("SessionFiletransfer", "stateReplyError(): OperationDenied");
          if (this.transferDirection == null) {
-            ParticipantCommand cmdOpDeniedError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView cmdOpDeniedError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdOpDeniedError, false);
             this.session.stop();
             this.sessionActive = false;
@@ -761,11 +761,11 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
    }
 
-   private void handleAbort(ParticipantCommand cmd) {
+   private void handleAbort(ParticipantCommandView cmd) {
       NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_abort);
    }
 
-   private void handleReplyGetContents(ParticipantCommand cmd) {
+   private void handleReplyGetContents(ParticipantCommandView cmd) {
       int sessionId = cmd.readInt(FileTransferField.SessionId).value;
       if (sessionId != 1001) {
          Log.error("SessionFiletransfer", "stateReplyGetDir(): SessionIDs don't match");
@@ -773,8 +773,8 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       } else {
          int noFiles = cmd.readInt(FileTransferField.NumberOfFiles).value;
          if (noFiles > 0) {
-            String path = cmd.readString(FileTransferField.Directory).value;
-            TVFile[] files = this.parseFileList(path, cmd.readBytes(FileTransferField.ListOfFiles).value, noFiles);
+            String path = cmd.readString(FileTransferField.Directory).payload;
+            TVFile[] files = this.parseFileList(path, cmd.readValue(FileTransferField.ListOfFiles).payload, noFiles);
             if (path.equals("")) {
                // a root listing where every path starts with "/" comes from a Mac partner
                boolean isMac = true;
@@ -802,12 +802,12 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
    }
 
-   private void handleReplySession(ParticipantCommand cmd) {
-      if (cmd.getCommandType() == FileTransferCommand.ReplySession.getValue()) {
+   private void handleReplySession(ParticipantCommandView cmd) {
+      if (cmd.getCommandCode() == FileTransferCommand.ReplySession.getValue()) {
          AccessLevel fileAccess = this.accessControl.getAccess(AccessPermission.FileTransferAccess);
          if (AccessLevel.Denied.equals(fileAccess)) {
             Log.error("SessionFiletransfer", "Force end session due to access controls.");
-            ParticipantCommand cmdEndSession = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
+            ParticipantCommandView cmdEndSession = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdEndSession, false);
             this.listener = null;
             this.sessionActive = false;
@@ -816,7 +816,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             SessionManager.getInstance().onConnectionEvent(this.session.sessionId, SessionEvent.ACTION_FILETRANSFER_SESSION_STARTED);
             Log.debug("SessionFiletransfer", "stateReplySesssion(): start session");
          }
-      } else if (cmd.getCommandType() == FileTransferCommand.EndSession.getValue()) {
+      } else if (cmd.getCommandCode() == FileTransferCommand.EndSession.getValue()) {
          EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
          Log.debug("SessionFiletransfer", "stateReplySesssion(): Session ended");
          this.listener = null;
@@ -918,26 +918,26 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    public void stop() {
       Settings s = Settings.getInstance();
       Connection sessionProperties = SessionManager.getInstance().getSessionProperties();
-      ParticipantCommand cmdVersion = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, LegacyParticipantHolder.destinationParticipantId);
-      cmdVersion.put(ClientCapability.DyngateID, s.getDyngateId());
-      cmdVersion.put(ClientCapability.DeviceDisplayName, HelperFunctions.getDeviceDefaultName());
-      cmdVersion.put(ClientCapability.AccountDisplayName, HelperFunctions.getAccountDisplayName());
-      cmdVersion.put(ClientCapability.Version, s.getVersion());
-      cmdVersion.put(ClientCapability.OperatingSystem, s.getOperatingSystem());
-      cmdVersion.put(ClientCapability.SendStatistics, sessionProperties.autoConnect);
+      ParticipantCommandView cmdVersion = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, LegacyParticipantHolder.destinationParticipantId);
+      cmdVersion.writeInt(ClientCapability.DyngateID, s.getDyngateId());
+      cmdVersion.writeString(ClientCapability.DeviceDisplayName, HelperFunctions.getDeviceDefaultName());
+      cmdVersion.writeString(ClientCapability.AccountDisplayName, HelperFunctions.getAccountDisplayName());
+      cmdVersion.writeString(ClientCapability.Version, s.getVersion());
+      cmdVersion.writeString(ClientCapability.OperatingSystem, s.getOperatingSystem());
+      cmdVersion.writeBool(ClientCapability.SendStatistics, sessionProperties.autoConnect);
       ParticipantIdentifier ownIdentifier = this.getParticipantHolder().getParticipantIdentifier();
-      cmdVersion.put(ClientCapability.ParticipantIdentifier, ownIdentifier.getValue());
+      cmdVersion.writeLong(ClientCapability.ParticipantIdentifier, ownIdentifier.getValue());
       Log.debug("SessionFiletransfer", "*** own ParticipantIdentifier: " + ownIdentifier.getDynGateID() + " - " + ownIdentifier.getSessionID());
       this.sendCommand(cmdVersion, false);
    }
 
-   private void handleWindowsSessionInfo(ParticipantCommand cmd) {
+   private void handleWindowsSessionInfo(ParticipantCommandView cmd) {
       SessionManager.getInstance().onConnectionEvent(this.session.sessionId, SessionEvent.ACTION_FILETRANSFER_CONNECTION_ESTABLISHED);
       this.requestSession();
    }
 
-   private void handleAccessControl(ParticipantCommand cmd) {
-      this.accessControl.update(cmd);
+   private void handleAccessControl(ParticipantCommandView cmd) {
+      this.accessControl.loadFromMessage(cmd);
       if (this.accessControl.getAccess(AccessPermission.FileTransferAccess) == AccessLevel.AfterConfirmation) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_access_confirm);
       }
@@ -950,7 +950,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    }
 
    private void sendAccessState() {
-      ParticipantCommand cmd = this.accessControl.buildStateCommand();
+      ParticipantCommandView cmd = this.accessControl.toMessage();
       this.sendCommand(cmd, false);
    }
 
@@ -961,9 +961,9 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       } else {
          this.downloadCallback = _responseReceivedCallback;
          this.transferDirection = FileOperationType.Download;
-         ParticipantCommand cmdreqoutgoing = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestOutgoingTransfer, LegacyParticipantHolder.destinationParticipantId);
-         cmdreqoutgoing.put(FileTransferField.Directory, path);
-         cmdreqoutgoing.put(FileTransferField.FileList, filesOrFoldersStringSeparatedByBell);
+         ParticipantCommandView cmdreqoutgoing = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestOutgoingTransfer, LegacyParticipantHolder.destinationParticipantId);
+         cmdreqoutgoing.writeString(FileTransferField.Directory, path);
+         cmdreqoutgoing.writeString(FileTransferField.FileList, filesOrFoldersStringSeparatedByBell);
          this.sendCommand(cmdreqoutgoing, false);
       }
    }

@@ -34,10 +34,10 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
      * it, because answers arrive through the event hub.
      */
     private final List<AccessPermission> pendingConfirmations;
-    private final EventListener streamInListener;
-    private final EventListener streamOutListener;
+    private final ResultCallback3 streamInListener;
+    private final ResultCallback3 streamOutListener;
     private final SessionListener2 bandwidthListener;
-    private final EventListener accessControlResultListener;
+    private final ResultCallback3 accessControlResultListener;
     private PowerManager.WakeLock wakeLock;
     private final String displayName;
     private long sessionTime;
@@ -84,13 +84,13 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         this.moduleManager.setStateHolder((StateHolder) this);
         // Flags 6 request a screen-bright wake lock. It keeps the device awake for the whole life
         // of the session object.
-        this.wakeLock = ((PowerManager) AppContext.getSystemService("power")).newWakeLock(6, "RemoteHost");
+        this.wakeLock = ((PowerManager) ContextUtils.getSystemService2("power")).newWakeLock(6, "RemoteHost");
         this.wakeLock.acquire();
         this.displayName = properties.getDisplayName();
         // The screen sharing SDK build skips the notifications and the foreground service. onReset
         // applies the same check when it tears them down.
         if (!ProductFlags.isScreenSharingSDK) {
-            Context context = AppContext.getContext();
+            Context context = ContextUtils.getContext();
             if (DeviceCapabilities.isAndroidTV(context)) {
                 NotificationHelper.showNotification(NotificationFactory2.createAlertNotification(this.displayName), 7);
             }
@@ -183,7 +183,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 this.controller.setMessageListener((SessionListener2) null);
                 this.connectivityRating.release();
                 if (!ProductFlags.isScreenSharingSDK) {
-                    Context context = AppContext.getContext();
+                    Context context = ContextUtils.getContext();
                     ForegroundServiceHelper.stopMainService(context);
                     if (DeviceCapabilities.isAndroidTV(context)) {
                         NotificationHelper.removeNotification(7);
@@ -268,7 +268,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     @Override
-    public void processCommand(ParticipantCommand tvCommand) {
+    public void processCommand(ParticipantCommandView tvCommand) {
         boolean handled = true;
         switch (tvCommand.getCommand()) {
             case TVCmdInfo:
@@ -286,7 +286,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         }
     }
 
-    private void handleTvCommand(ParticipantCommand command) {
+    private void handleTvCommand(ParticipantCommandView command) {
         this.participantInfoHandler.process(command);
     }
 
@@ -324,11 +324,11 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
             Log2.error("SessionIncomingRemoteSupport", "handleRequestSession: received unexpected command: RSCmdRequestSession");
             return;
         }
-        IntValue intValue = commandWithType.readSubMessage(VersionFields.ProtocolVersion);
-        LongValue longValue = commandWithType.readOption(VersionFields.FeatureFlags);
+        IntValue intValue = commandWithType.readInt(VersionFields.ProtocolVersion);
+        LongValue longValue = commandWithType.readLong(VersionFields.FeatureFlags);
         // A request that is missing either the version or the feature flags is ignored silently,
         // and the session stays in setup until the setup timeout fires.
-        if (intValue.size <= 0 || longValue.size <= 0) {
+        if (intValue.type <= 0 || longValue.type <= 0) {
             return;
         }
         int partnerVersion = intValue.value;
@@ -355,18 +355,18 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         // Flag 16 asks for a server type. A build that is neither the SDK, QuickSupport nor Host
         // ends the session instead of replying.
         if ((flags & 16) != 0) {
-            RsServerType serverType;
+            RSServerType serverType;
             if (ProductFlags.isScreenSharingSDK) {
-                serverType = RsServerType.RSServerType_MobileSDK;
+                serverType = RSServerType.RSServerType_MobileSDK;
             } else if (ProductFlags.isQuickSupport) {
-                serverType = RsServerType.RSServerType_RemoteSupport;
+                serverType = RSServerType.RSServerType_RemoteSupport;
             } else if (ProductFlags.isHost) {
-                serverType = RsServerType.RSServerType_MobileHost;
+                serverType = RSServerType.RSServerType_MobileHost;
             } else {
                 finishSession();
                 return;
             }
-            create.writeInt(ProtocolNegotiationFields.ServerType, serverType.getValue());
+            create.writeInt(ProtocolNegotiationFields.ServerType, serverType.getCode());
         }
         onConnected(create, StreamType.StreamType_RemoteSupport);
     }
@@ -395,9 +395,9 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     private void handleAskConfirmation(MeetingCommandWithType commandWithType) {
-        IntValue intValue = commandWithType.readSubMessage(AccessControlRequestField.WhatAccess);
+        IntValue intValue = commandWithType.readInt(AccessControlRequestField.WhatAccess);
         // A missing WhatAccess field is mapped as value -1.
-        int i = intValue.size > 0 ? intValue.value : -1;
+        int i = intValue.type > 0 ? intValue.value : -1;
         AccessPermission fromValue = AccessPermission.fromValue(i);
         Log2.debug("SessionIncomingRemoteSupport", "Received RS AskConfirmation for " + fromValue.name() + " (" + i + ")");
         switch (this.accessControlManager.getAccessLevel(fromValue)) {
@@ -460,9 +460,9 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
             if (AccessPermission.RemoteControlAccess.equals(whatAccess)) {
                 // When remote control is granted, client input is re-enabled by sending Disable
                 // set to false.
-                ParticipantCommand command = ParticipantCommandFactory.createCommand(TVCommand.TVCmdClientInputDisable);
-                command.addParam(ClientInputFields.ClientInput_Disable, false);
-                sendTvCommand(command);
+                ParticipantCommandView command = ParticipantCommandFactory.createCommand(TVCommand.TVCmdClientInputDisable);
+                command.writeBool(ClientInputFields.ClientInput_Disable, false);
+                sendCommand(command, false);
             }
         }
     }
@@ -566,7 +566,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 case run:
                     this.setupTimeout.cancel();
                     this.sessionTime = SystemClock.uptimeMillis();
-                    String formattedString = AppContext.getFormattedString(StringIds2.tv_rs_event_session_started, this.displayName);
+                    String formattedString = ContextUtils.getFormattedString(StringIds2.tv_rs_event_session_started, this.displayName);
                     EventProperties eventProperties = new EventProperties();
                     eventProperties.setEnumValue(EventParameter.EP_RS_INFO_LVL, RsInfoLevel.MajorNews);
                     eventProperties.setString(EventParameter.EP_RS_INFO_MESSAGE, formattedString);
@@ -601,42 +601,42 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         boolean a = this.commandLog.hasFeature(8L);
         Settings a2 = Settings.getInstance();
         Connection connection = SessionManager.getInstance().getSessionProperties();
-        ParticipantCommand createParticipantCommand = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, getParticipantManager().getRemoteParticipantId());
-        createParticipantCommand.addParam(ClientCapability.DyngateID, a2.getDyngateId());
-        createParticipantCommand.addParam(ClientCapability.DeviceDisplayName, HelperFunctions.getDeviceDefaultName());
-        createParticipantCommand.addParam(ClientCapability.AccountDisplayName, HelperFunctions.getAccountDisplayName());
-        createParticipantCommand.addParam(ClientCapability.Version, a2.getVersion());
-        createParticipantCommand.addParam(ClientCapability.OperatingSystem, a2.getOperatingSystem());
-        createParticipantCommand.addParam(ClientCapability.SendStatistics, connection.autoConnect);
-        createParticipantCommand.addParam(ClientCapability.Has_AccessControl, a);
-        createParticipantCommand.addParam(ClientCapability.Has_AccessControl_2, a);
-        createParticipantCommand.addParam(ClientCapability.Available_ControlModes, 13);
-        createParticipantCommand.addParam(ClientCapability.Has_VPN, false);
-        createParticipantCommand.addParam(ClientCapability.CanAccessMultiMonitors, false);
-        createParticipantCommand.addParam(ClientCapability.CanAudio, false);
-        createParticipantCommand.addParam(ClientCapability.CanChangeScreenResolution, TriState.No.getValue());
-        createParticipantCommand.addParam(ClientCapability.CanConnectionSettingsRemoteInput, false);
-        createParticipantCommand.addParam(ClientCapability.CanCtrlAltDel, false);
-        createParticipantCommand.addParam(ClientCapability.CanDisableInput, false);
-        createParticipantCommand.addParam(ClientCapability.CanDisableInput_2, false);
-        createParticipantCommand.addParam(ClientCapability.CanDragDropFiletransfer, false);
-        createParticipantCommand.addParam(ClientCapability.CanFileShare, false);
-        createParticipantCommand.addParam(ClientCapability.CanLockWorkstation, false);
-        createParticipantCommand.addParam(ClientCapability.CanRemoteDragDrop, false);
-        createParticipantCommand.addParam(ClientCapability.CanRemoteSysinfo, false);
-        createParticipantCommand.addParam(ClientCapability.CanRemoveWallpaper, false);
-        createParticipantCommand.addParam(ClientCapability.CanSingleWindow, false);
-        createParticipantCommand.addParam(ClientCapability.CanTelephoneConference, false);
-        createParticipantCommand.addParam(ClientCapability.CanUpdate, false);
-        createParticipantCommand.addParam(ClientCapability.CanVideo, false);
-        createParticipantCommand.addParam(ClientCapability.CanRemoteAudio, false);
-        createParticipantCommand.addParam(ClientCapability.HasNoMouse, true);
-        Point realScreenSize = DeviceCapabilities.getRealScreenSize(AppContext.getContext());
-        createParticipantCommand.addParam(ClientCapability.ServerResolutionX, realScreenSize.x);
-        createParticipantCommand.addParam(ClientCapability.ServerResolutionY, realScreenSize.y);
-        createParticipantCommand.addParam(ClientCapability.AvailableQualityModes, getAvailableQualityModes(), Serializers.intSerializer);
+        ParticipantCommandView createParticipantCommand = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, getParticipantManager().getRemoteParticipantId());
+        createParticipantCommand.writeInt(ClientCapability.DyngateID, a2.getDyngateId());
+        createParticipantCommand.writeString(ClientCapability.DeviceDisplayName, HelperFunctions.getDeviceDefaultName());
+        createParticipantCommand.writeString(ClientCapability.AccountDisplayName, HelperFunctions.getAccountDisplayName());
+        createParticipantCommand.writeString(ClientCapability.Version, a2.getVersion());
+        createParticipantCommand.writeString(ClientCapability.OperatingSystem, a2.getOperatingSystem());
+        createParticipantCommand.writeBool(ClientCapability.SendStatistics, connection.autoConnect);
+        createParticipantCommand.writeBool(ClientCapability.Has_AccessControl, a);
+        createParticipantCommand.writeBool(ClientCapability.Has_AccessControl_2, a);
+        createParticipantCommand.writeInt(ClientCapability.Available_ControlModes, 13);
+        createParticipantCommand.writeBool(ClientCapability.Has_VPN, false);
+        createParticipantCommand.writeBool(ClientCapability.CanAccessMultiMonitors, false);
+        createParticipantCommand.writeBool(ClientCapability.CanAudio, false);
+        createParticipantCommand.writeInt(ClientCapability.CanChangeScreenResolution, TriState.No.getValue());
+        createParticipantCommand.writeBool(ClientCapability.CanConnectionSettingsRemoteInput, false);
+        createParticipantCommand.writeBool(ClientCapability.CanCtrlAltDel, false);
+        createParticipantCommand.writeBool(ClientCapability.CanDisableInput, false);
+        createParticipantCommand.writeBool(ClientCapability.CanDisableInput_2, false);
+        createParticipantCommand.writeBool(ClientCapability.CanDragDropFiletransfer, false);
+        createParticipantCommand.writeBool(ClientCapability.CanFileShare, false);
+        createParticipantCommand.writeBool(ClientCapability.CanLockWorkstation, false);
+        createParticipantCommand.writeBool(ClientCapability.CanRemoteDragDrop, false);
+        createParticipantCommand.writeBool(ClientCapability.CanRemoteSysinfo, false);
+        createParticipantCommand.writeBool(ClientCapability.CanRemoveWallpaper, false);
+        createParticipantCommand.writeBool(ClientCapability.CanSingleWindow, false);
+        createParticipantCommand.writeBool(ClientCapability.CanTelephoneConference, false);
+        createParticipantCommand.writeBool(ClientCapability.CanUpdate, false);
+        createParticipantCommand.writeBool(ClientCapability.CanVideo, false);
+        createParticipantCommand.writeBool(ClientCapability.CanRemoteAudio, false);
+        createParticipantCommand.writeBool(ClientCapability.HasNoMouse, true);
+        Point realScreenSize = DeviceCapabilities.getRealScreenSize(ContextUtils.getContext());
+        createParticipantCommand.writeInt(ClientCapability.ServerResolutionX, realScreenSize.x);
+        createParticipantCommand.writeInt(ClientCapability.ServerResolutionY, realScreenSize.y);
+        createParticipantCommand.writeList(ClientCapability.AvailableQualityModes, getAvailableQualityModes(), Serializers.intSerializer);
         createParticipantCommand.addParam(ClientCapability.ParticipantIdentifier, getParticipantManager().getOwnParticipantId().getValue());
-        createParticipantCommand.setDefaultStream(DefaultStreamType.DefaultStream_Misc);
+        createParticipantCommand.handleEvent(DefaultStreamType.DefaultStream_Misc);
         createParticipantCommand.setDestination(getParticipantManager().getRemoteParticipantId());
         sendParticipantCommand(createParticipantCommand, false);
     }

@@ -13,7 +13,7 @@ class SessionListenerAdapter extends AnimationBase {
     }
 
     @Override
-    public void onStateDeactivated(Holder state) {
+    public void onAnimationEnd(Holder state) {
         if (stateSelector.activeState == state) {
             stateSelector.activeState = null;
         }

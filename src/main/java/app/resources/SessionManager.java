@@ -50,7 +50,7 @@ public class SessionManager
 
   private SessionManager()
   {
-    Logging.info("SessionManager", "starting session manager");
+    Log2.info("SessionManager", "starting session manager");
   }
 
   public static SessionManager getInstance()
@@ -78,7 +78,7 @@ public class SessionManager
 
   private void destroy()
   {
-    Logging.info("SessionManager", "destroy");
+    Log2.info("SessionManager", "destroy");
     // After this, resetConnection throws a NullPointerException, because it posts to
     // sessionHandler without a null check.
     sessionHandler = null;
@@ -99,7 +99,7 @@ public class SessionManager
     if (prop != UnknownConnection.INSTANCE)
       result = prop.type;
     else
-      Logging.warning("SessionManager", "getCurrentConnectionMode: no session properties");
+      Log2.warning("SessionManager", "getCurrentConnectionMode: no session properties");
     return result;
   }
 
@@ -134,7 +134,7 @@ public class SessionManager
 
   public final void createSession(ConnectionCredentials conInfo, int type)
   {
-    Logging.info(CNAME, "createSession");
+    Log2.info(CNAME, "createSession");
     // A second request while connecting or running is rejected through the same event path as a
     // failure, which broadcasts ERROR_CONNECT_PENDING with requestId -1.
     if ((conInfo == null) || isConnecting() || isSessionRunning())
@@ -162,7 +162,7 @@ public class SessionManager
   /**
    * Handles a connection event: shows toasts where needed and broadcasts the new connection state.
    */
-  public final synchronized void handleConnectionEvent(int requestId, SessionEvent e, ConnectionEventInfo info)
+  public final synchronized void handleConnectionEvent(int requestId, SessionEvent e, SessionResult2 info)
   {
     int handledEvent = 0;
     String signalName = "";
@@ -170,15 +170,15 @@ public class SessionManager
     switch (e)
     {
       case ACTION_CONNECT_MASTER:
-        Logging.info(CNAME, "! connection barrier mca passed !");
+        Log2.info(CNAME, "! connection barrier mca passed !");
         handledEvent = 1;
         break;
       case ACTION_START_SESSION_CONTROLLER:
-        Logging.info(CNAME, "connection barrier hcc passed");
+        Log2.info(CNAME, "connection barrier hcc passed");
         handledEvent = 1;
         break;
       case ERROR_CONNECT_PENDING:
-        Logging.error(CNAME, "connection pending");
+        Log2.error(CNAME, "connection pending");
         setConnecting(false);
         // resetConnection fires EVENT_SESSION_SHUTDOWN and posts release() to the main thread, so
         // the controller is released asynchronously, after this method returns.
@@ -197,83 +197,83 @@ public class SessionManager
           if (errorString.equals("IdNotFound"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_IdNotFound);
-            Logging.error(CNAME, "connection event: IdNotFound");
+            Log2.error(CNAME, "connection event: IdNotFound");
           }
           else if (errorString.equals("MeetingIdNotFound"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_UNKNOWN_MEETING_ID);
-            Logging.error(CNAME, "connection event: MeetingIdNotFound");
+            Log2.error(CNAME, "connection event: MeetingIdNotFound");
           }
           else if (errorString.equals("ConnectFailed"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
-            Logging.error(CNAME, "connection event: ConnectFailed");
+            Log2.error(CNAME, "connection event: ConnectFailed");
             signalName = errorString;
           }
           else if (errorString.equals("MeetingOver"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_MEETING_OVER);
-            Logging.error(CNAME, "connection event: MeetingOver");
+            Log2.error(CNAME, "connection event: MeetingOver");
           }
           else if (errorString.equals("MeetingIncompatibleVersion"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_MeetingIncompatibleVersion);
-            Logging.error(CNAME, "connection event: MeetingIncompatibleVersion");
+            Log2.error(CNAME, "connection event: MeetingIncompatibleVersion");
           }
           else if (errorString.equals("ConnectAlreadyJoined"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ConnectAlreadyJoined);
-            Logging.error(CNAME, "connection event: ConnectAlreadyJoined");
+            Log2.error(CNAME, "connection event: ConnectAlreadyJoined");
           }
           else if (errorString.equals("KeepAliveLost"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveLost);
-            Logging.error(CNAME, "connection event: KeepAliveLost");
+            Log2.error(CNAME, "connection event: KeepAliveLost");
           }
           else if (errorString.equals("KeepAliveInactive"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveInactive);
-            Logging.error(CNAME, "connection event: KeepAliveInactive");
+            Log2.error(CNAME, "connection event: KeepAliveInactive");
           }
           else if (errorString.equals("KeepAliveTimeout"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_KeepAliveTimeout);
-            Logging.error(CNAME, "connection event: KeepAliveTimeout");
+            Log2.error(CNAME, "connection event: KeepAliveTimeout");
           }
           else if (errorString.equals("FreeRoutersInUse"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_FreeRoutersInUse);
-            Logging.error(CNAME, "connection event: FreeRoutersInUse");
+            Log2.error(CNAME, "connection event: FreeRoutersInUse");
           }
           else if (errorString.equals("DenyIncoming"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_DenyIncoming);
-            Logging.error(CNAME, "connection event: DenyIncoming");
+            Log2.error(CNAME, "connection event: DenyIncoming");
           }
           else if (errorString.equals("NoServer"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoServer);
-            Logging.error(CNAME, "connection event: NoServer");
+            Log2.error(CNAME, "connection event: NoServer");
           }
           else if (errorString.equals("SessionLimit"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionLimit);
-            Logging.error(CNAME, "connection event: SessionLimit");
+            Log2.error(CNAME, "connection event: SessionLimit");
           }
           else if (errorString.equals("LoggedOut"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LoggedOut);
-            Logging.error(CNAME, "connection event: LoggedOut");
+            Log2.error(CNAME, "connection event: LoggedOut");
           }
           else if (errorString.equals("SmartAccessDenied"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SmartAccessDenied);
-            Logging.error(CNAME, "connection event: SmartAccessDenied");
+            Log2.error(CNAME, "connection event: SmartAccessDenied");
           }
           else if (errorString.equals("InvalidLicense"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidLicense);
-            Logging.error(CNAME, "connection event: Invalid license");
+            Log2.error(CNAME, "connection event: Invalid license");
           }
           else if (errorString.length() > 11 && errorString.substring(0, 12).equals("TimeoutBlock"))
           {
@@ -288,71 +288,71 @@ public class SessionManager
             // duration 90 gives now + 149 s. The multiplication is done in int, so it overflows
             // when duration exceeds about 2.1 million.
             long timeout = System.currentTimeMillis() + (duration + 59) * 1000;
-            String time = DateFormat.getTimeFormat(ContextHolder.getContext()).format(new Date(timeout));
+            String time = DateFormat.getTimeFormat(ContextUtils.getContext()).format(new Date(timeout));
 
             NotificationHelper.showToast(HelperFunctions.getFormattedString(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_TimeoutBlock, time));
-            Logging.error(CNAME, "connection event: TimeoutBlock");
+            Log2.error(CNAME, "connection event: TimeoutBlock");
           }
           else if (errorString.equals("ExcessiveUse"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ExcessiveUse);
-            Logging.error(CNAME, "connection event: ExcessiveUse");
+            Log2.error(CNAME, "connection event: ExcessiveUse");
           }
           else if (errorString.equals("LicenseBlocked"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LicenseBlocked);
-            Logging.error(CNAME, "connection event: LicenseBlocked");
+            Log2.error(CNAME, "connection event: LicenseBlocked");
           }
           else if (errorString.equals("ControlIDNotFound"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_ControlIDNotFound);
-            Logging.error(CNAME, "connection event: ControlIDNotFound");
+            Log2.error(CNAME, "connection event: ControlIDNotFound");
           }
           else if (errorString.equals("NoControlSupport"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoControlSupport);
-            Logging.error(CNAME, "connection event: NoControlSupport");
+            Log2.error(CNAME, "connection event: NoControlSupport");
           }
           else if (errorString.equals("NoMachineAvailable"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_NoMachineAvailable);
-            Logging.error(CNAME, "connection event: NoMachineAvailable");
+            Log2.error(CNAME, "connection event: NoMachineAvailable");
           }
           else if (errorString.equals("Phase1Ended"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_CommercialUse);
-            Logging.error(CNAME, "connection event: Phase1Ended");
+            Log2.error(CNAME, "connection event: Phase1Ended");
           }
           else if (errorString.equals("Phase2Ended"))
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_LicenseExpired);
-            Logging.error(CNAME, "connection event: Phase2Ended");
+            Log2.error(CNAME, "connection event: Phase2Ended");
           }
           else if (errorString.equals("UnknownSupportSessionID"))
           {
-            Logging.error(CNAME, "connection event: UnknownSupportSessionID");
+            Log2.error(CNAME, "connection event: UnknownSupportSessionID");
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_UnknownSupportSessionID);
           }
           else if (errorString.equals("InvalidSupporterID"))
           {
-            Logging.error(CNAME, "connection event: InvalidSupporterID");
+            Log2.error(CNAME, "connection event: InvalidSupporterID");
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidSupporterID);
           }
           else if (errorString.equals("InvalidCustomerID"))
           {
-            Logging.error(CNAME, "connection event: InvalidCustomerID");
+            Log2.error(CNAME, "connection event: InvalidCustomerID");
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_InvalidCustomerID);
             signalName = errorString;
           }
           else if (errorString.equals("SessionExpired"))
           {
-            Logging.error(CNAME, "connection event: SessionExpired");
+            Log2.error(CNAME, "connection event: SessionExpired");
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionExpired);
             signalName = errorString;
           }
           else if (errorString.equals("SessionClosed"))
           {
-            Logging.error(CNAME, "connection event: SessionClosed");
+            Log2.error(CNAME, "connection event: SessionClosed");
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_MSG_NOROUTE_SessionClosed);
             signalName = errorString;
           }
@@ -360,20 +360,20 @@ public class SessionManager
           {
             NotificationHelper.showToastResource(TvStringIds.tv_IDS_STATUS_ConnectNoRoute);
             signalName = "RouteFailed";
-            Logging.error(CNAME, "connection event: noRoute");
+            Log2.error(CNAME, "connection event: noRoute");
           }
         }
         else
         {
           NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_MASTER_RESPONSE);
-          Logging.error(CNAME, "connection event: masterresponse");
+          Log2.error(CNAME, "connection event: masterresponse");
         }
         setConnecting(false);
         resetConnection();
         handledEvent = 1;
         break;
       case ACTION_CONNECT_ABORT:
-        Logging.warning(CNAME, "connection aborted");
+        Log2.warning(CNAME, "connection aborted");
         setConnecting(false);
         resetConnection();
 
@@ -381,13 +381,13 @@ public class SessionManager
         handledEvent = 1;
         break;
       case ERROR_NEGOTIATE_VERSION:
-        Logging.error(CNAME, "negotiate failed");
+        Log2.error(CNAME, "negotiate failed");
         setConnecting(false);
         resetConnection();
         handledEvent = 1;
         break;
       case ERROR_INVALID_INPUT:
-        Logging.error(CNAME, "invalid input");
+        Log2.error(CNAME, "invalid input");
         setConnecting(false);
         resetConnection();
 
@@ -395,45 +395,45 @@ public class SessionManager
         handledEvent = 1;
         break;
       case ERROR_UNSUPPORTED_CONNECTION_TYPE:
-        Logging.error(CNAME, "unsupported connection type");
+        Log2.error(CNAME, "unsupported connection type");
         setConnecting(false);
         resetConnection();
         handledEvent = 1;
         break;
       case ERROR_LICENSE_MISSING:
-        Logging.error(CNAME, "required license is missing");
+        Log2.error(CNAME, "required license is missing");
         setConnecting(false);
         resetConnection();
         handledEvent = 1;
         break;
       case ACTION_START_MEETING:
-        Logging.info(CNAME, "start meeting");
+        Log2.info(CNAME, "start meeting");
         handledEvent = 1;
         break;
       case SUCCESS_NEGOTIATE_VERSION:
-        Logging.info(CNAME, "connection barrier vns passed");
+        Log2.info(CNAME, "connection barrier vns passed");
         handledEvent = 1;
         break;
       case SUCCESS_INFO_BEFORE_AUTH:
-        Logging.info(CNAME, "connection barrier abis passed");
+        Log2.info(CNAME, "connection barrier abis passed");
         handledEvent = 1;
         break;
       case SUCCESS_AUTHENTICATION:
         // the session only counts as running if authentication arrives while connecting
         if (isConnecting())
         {
-          Logging.info(CNAME, "! connection barrier as passed !");
+          Log2.info(CNAME, "! connection barrier as passed !");
           setSessionRunning(true);
           setConnecting(false);
           handledEvent = 1;
         }
         else
         {
-          Logging.error(CNAME, "connection barrier as reached in wrong state!");
+          Log2.error(CNAME, "connection barrier as reached in wrong state!");
         }
         break;
       case ERROR_AUTHENTICATION:
-        Logging.error(CNAME, "authentication failed");
+        Log2.error(CNAME, "authentication failed");
         setConnecting(false);
         resetConnection();
 
@@ -441,7 +441,7 @@ public class SessionManager
         handledEvent = 1;
         break;
       case ERROR_AUTHENTICATION_DENIED:
-        Logging.error(CNAME, "authentication denied");
+        Log2.error(CNAME, "authentication denied");
         setConnecting(false);
         resetConnection();
 
@@ -449,11 +449,11 @@ public class SessionManager
         handledEvent = 1;
         break;
       case ACTION_SESSION_STARTED:
-        Logging.info(CNAME, "! connection barrier ssa passed !");
+        Log2.info(CNAME, "! connection barrier ssa passed !");
         handledEvent = 1;
         break;
       case SUCCESS_RECEIVED_DISPLAY_DATA:
-        Logging.info(CNAME, "! connection barrier ddrs passed !");
+        Log2.info(CNAME, "! connection barrier ddrs passed !");
         // Does not call resetConnection; a session that has received display data keeps its
         // controller.
         setConnecting(false);
@@ -464,33 +464,33 @@ public class SessionManager
         handledEvent = 1;
         break;
       case ACTION_SESSION_ACTIVITY_STARTED:
-        Logging.info(CNAME, "session activity started");
+        Log2.info(CNAME, "session activity started");
         handledEvent = 1;
         break;
       case ACTION_SESSION_ACTIVITY_CLOSED:
-        Logging.info(CNAME, "connection activity closed");
+        Log2.info(CNAME, "connection activity closed");
         setConnecting(false);
         handledEvent = 1;
         break;
       case ACTION_FILETRANSFER_SESSION_STARTED:
-        Logging.info(CNAME, "!ft started!");
+        Log2.info(CNAME, "!ft started!");
         setConnecting(false);
         handledEvent = 1;
         break;
       case ACTION_FILETRANSFER_CONNECTION_ESTABLISHED:
-        Logging.info(CNAME, "!ft connection established!");
+        Log2.info(CNAME, "!ft connection established!");
         EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_CONNECTION_ESTABLISHED);
         setConnecting(false);
         handledEvent = 1;
         break;
       case ERROR_LOADING_NATIVE_LIBRARY:
-        Logging.info(CNAME, "!load native lib failed!");
+        Log2.info(CNAME, "!load native lib failed!");
         setConnecting(false);
         resetConnection();
         handledEvent = 1;
         break;
       case ACTION_SESSION_TIMEDOUT:
-        Logging.info(CNAME, "!session in background timed out!");
+        Log2.info(CNAME, "!session in background timed out!");
         // This local variable shadows the static field; getSession() reads the same field anyway.
         Session session = getSession();
         if (session != null)
@@ -500,7 +500,7 @@ public class SessionManager
         }
         else
         {
-          Logging.warning(CNAME, "timeout triggered but no session found");
+          Log2.warning(CNAME, "timeout triggered but no session found");
           handledEvent = 1;
         }
         break;
@@ -509,7 +509,7 @@ public class SessionManager
         break;
 
       case ACTION_SESSION_ENDED:
-        Logging.info(CNAME, "!end session!");
+        Log2.info(CNAME, "!end session!");
         setConnecting(false);
         // A session that ended is released through resetConnection inside terminateSession; the
         // broadcast below also makes SingletonManager call refresh().
@@ -518,7 +518,7 @@ public class SessionManager
         handledEvent = 1;
         break;
       default:
-        Logging.error(CNAME, "unknown connection event: " + e);
+        Log2.error(CNAME, "unknown connection event: " + e);
         handledEvent = 1;
         break;
     }
@@ -527,7 +527,7 @@ public class SessionManager
       EventProperties ep = new EventProperties();
       ep.setEnumValue(EventParameter.EP_SESSION_CONNECTION_STATE, e);
       ep.setString(EventParameter.EP_SESSION_CONNECTION_STATE_INFO, signalName);
-      EventHub.getInstance().triggerEventWithProperties(EventType.EVENT_SESSION_CONNECTION_STATE_UPDATE, ep);
+      EventHub.getInstance().triggerEvent(EventType.EVENT_SESSION_CONNECTION_STATE_UPDATE, ep);
     }
   }
 
@@ -548,7 +548,7 @@ public class SessionManager
     }
     else
     {
-      Logging.info(CNAME, "session already terminating - skipping event");
+      Log2.info(CNAME, "session already terminating - skipping event");
     }
   }
 
@@ -569,7 +569,7 @@ public class SessionManager
     }
     else
     {
-      Logging.error(CNAME, "updateStatistics: could not update - sharedpreferences were null");
+      Log2.error(CNAME, "updateStatistics: could not update - sharedpreferences were null");
     }
   }
 
@@ -577,7 +577,7 @@ public class SessionManager
   {
     if (this.connecting != connecting)
     {
-      Logging.info(CNAME, "set is connecting: " + connecting);
+      Log2.info(CNAME, "set is connecting: " + connecting);
       this.connecting = connecting;
     }
   }
@@ -605,11 +605,11 @@ public class SessionManager
   {
     if (handler == null)
     {
-      Logging.error(CNAME, "send: skipping send: handler is null");
+      Log2.error(CNAME, "send: skipping send: handler is null");
     }
     else if (bcmd == null)
     {
-      Logging.error(CNAME, "send: skipping send: bcmd is null");
+      Log2.error(CNAME, "send: skipping send: bcmd is null");
     }
     else
     {
@@ -628,11 +628,11 @@ public class SessionManager
     // "not re-set".
     if (sessionRunning.compareAndSet(!newVal, newVal))
     {
-      Logging.info(CNAME, "set session is running: " + newVal);
+      Log2.info(CNAME, "set session is running: " + newVal);
     }
     else
     {
-      Logging.info(CNAME, "session is not re-set");
+      Log2.info(CNAME, "session is not re-set");
     }
   }
 

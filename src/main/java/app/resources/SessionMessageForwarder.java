@@ -15,7 +15,7 @@ class SessionMessageForwarder implements EventListener {
 
     @Override
     public void onEvent(SessionCommandView msg) {
-        int sessionId = msg.readSubMessage(PacketHeaderField.TeamViewerSessionID).c;
+        int sessionId = msg.readInt(PacketHeaderField.TeamViewerSessionID).value;
         if (sessionId == controller.sessionId) {
             controller.handleSessionMessage(msg);
         }

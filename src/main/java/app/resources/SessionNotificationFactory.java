@@ -15,7 +15,7 @@ public class SessionNotificationFactory implements NotificationBuilder
     {
         // The formatted session-end text is passed for both the text and ticker slots.
         return NotificationHelper.createNotification(
-            AppContext.getString2(R.string.tv_host_session_notification_title), 
+            ContextUtils.getString2(R.string.tv_host_session_notification_title), 
             HelperFunctions.getFormattedString(R.string.tv_host_sessionend_notification_text, new Object[] { customText }),
             HelperFunctions.getFormattedString(R.string.tv_host_sessionend_notification_text, new Object[] { customText }),
             R.drawable.tv_notification_icon,
@@ -27,9 +27,9 @@ public class SessionNotificationFactory implements NotificationBuilder
     public Notification buildDefault()
     {
         return NotificationHelper.createNotification(
-                AppContext.getString2(R.string.tv_host_screensharing_notification_title), 
-                AppContext.getString2(R.string.tv_host_screensharing_notification_text),
-                AppContext.getString2(R.string.tv_host_screensharing_notification_ticker), 
+                ContextUtils.getString2(R.string.tv_host_screensharing_notification_title), 
+                ContextUtils.getString2(R.string.tv_host_screensharing_notification_text),
+                ContextUtils.getString2(R.string.tv_host_screensharing_notification_ticker), 
                 R.drawable.tv_rs_control_notification_icon,
                 true, 4);
     }
@@ -53,9 +53,9 @@ public class SessionNotificationFactory implements NotificationBuilder
      */
     private Notification buildNotification(String customText, int priority, boolean autoCancel)
     {
-        final String title = AppContext.getString2(R.string.tv_host_session_notification_title);
+        final String title = ContextUtils.getString2(R.string.tv_host_session_notification_title);
         final String text = HelperFunctions.getFormattedString(R.string.tv_host_session_notification_text, new Object[] { customText });
-        final String ticker = AppContext.getString2(R.string.tv_host_session_notification_ticker);
+        final String ticker = ContextUtils.getString2(R.string.tv_host_session_notification_ticker);
 
         return autoCancel ? NotificationHelper.createClosableNotification(
             title,

@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Ignores both flags and only tells the owner that something changed.
  */
-class SettingChangeListener implements ManagedStateCallback {
+class SettingChangeListener implements BooleanPairListener {
     final EcoModeSettings owner;
 
     SettingChangeListener(EcoModeSettings owner) {
@@ -11,7 +11,7 @@ class SettingChangeListener implements ManagedStateCallback {
     }
 
     @Override
-    public void onSettingChanged(boolean flag, boolean otherFlag) {
+    public void onPairChanged(boolean flag, boolean otherFlag) {
         owner.notifyListener();
     }
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import android.support.v7.graphics.drawable.DrawableWrapper;
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -15,7 +17,7 @@ import android.graphics.drawable.Drawable;
  * Draws a blurred rounded-rectangle shadow around the wrapped drawable. The wrapped drawable is
  * inset inside the shadow area.
  */
-class ShadowDrawable extends WrappingDrawable {
+class ShadowDrawable extends DrawableWrapper {
     static final double COS_45;
     static {
         COS_45 = Math.cos(Math.toRadians(45.0));
@@ -40,9 +42,9 @@ class ShadowDrawable extends WrappingDrawable {
 
     public ShadowDrawable(Context context, Drawable backgroundDrawable, float cornerRadius, float shadowSize, float maxShadowSize) {
         super(backgroundDrawable);
-        shadowStartColor = ColorResolver.getColor(context, ResIds.design_fab_shadow_start_color);
-        shadowMidColor = ColorResolver.getColor(context, ResIds.design_fab_shadow_mid_color);
-        shadowEndColor = ColorResolver.getColor(context, ResIds.design_fab_shadow_end_color);
+        shadowStartColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_start_color);
+        shadowMidColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_mid_color);
+        shadowEndColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_end_color);
         // Flag 5 is ANTI_ALIAS_FLAG | DITHER_FLAG.
         edgePaint = new Paint(5);
         edgePaint.setStyle(Paint.Style.FILL);

@@ -30,7 +30,7 @@ public class SharedMemoryImageBuffer extends Frame {
 
     @Override
     public void release() {
-        Log2.a("SharedMemoryImageBuffer", "Releasing buffer.");
+        Log2.debug("SharedMemoryImageBuffer", "Releasing buffer.");
 
         memoryFile.close();
     }
@@ -59,7 +59,7 @@ public class SharedMemoryImageBuffer extends Frame {
         try {
             memoryFile.writeBytes(source, 0, offset, source.length);
         } catch (IOException e) {
-            Log2.d("SharedMemoryImageBuffer", "Failed to write bytes.");
+            Log2.error("SharedMemoryImageBuffer", "Failed to write bytes.");
         }
     }
 

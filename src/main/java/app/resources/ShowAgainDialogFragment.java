@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.app.FragmentActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +70,7 @@ public class ShowAgainDialogFragment extends TvDialogFragment
 	}
 
 	@Override
-	public void setAdapter(HostActivity2 activity)
+	public void setAdapter(FragmentActivity activity)
 	{
 		SharedPreferences preferences = PreferenceHolder.getSharedPreferences();
 		// A suppressed dialog is not shown, and its listeners are removed so they are not left

@@ -1,14 +1,17 @@
 package app.resources;
 
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
+
 /**
  * Adds the dialog through a fragment transaction, and is meant to run on the UI thread.
  */
 class ShowDialogRunnable implements Runnable
 {
     final TvDialogFragment  dialog;
-    final HostActivity2     activity;
+    final FragmentActivity     activity;
 
-    ShowDialogRunnable(TvDialogFragment dialog, HostActivity2 activity)
+    ShowDialogRunnable(TvDialogFragment dialog, FragmentActivity activity)
     {
         this.dialog = dialog;
         this.activity = activity;
@@ -17,7 +20,7 @@ class ShowDialogRunnable implements Runnable
     @Override
     public void run()
     {
-        FragmentManagerBase fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         try
         {
             // commit throws IllegalStateException after the activity's state has been saved. That
@@ -26,7 +29,7 @@ class ShowDialogRunnable implements Runnable
         }
         catch (IllegalStateException ise)
         {
-            Log2.d("TVDialogFragments", "show: " + ise.getMessage());
+            Log2.error("TVDialogFragments", "show: " + ise.getMessage());
         }
     }
 }

@@ -26,18 +26,18 @@ public class SingletonManager
     }
   }
 
-  private ApplicationSingletonManager singletonManager;
+  private SessionStateListener4 singletonManager;
   /**
    * Must be set before the first getInstance(); otherwise no application singleton manager is
    * created, and a later setFactory has no effect on the existing instance.
    */
   private static SingletonManagerFactory factory = null;
 
-  private EventHubListener eventListener = new SessionConnectionStateListener(this);
+  private ResultCallback3 eventListener = new SessionConnectionStateListener(this);
 
   private SingletonManager()
   {
-    Logging.info("SingletonManager", "startup");
+    Log2.info("SingletonManager", "startup");
     initDependencies();
     if (factory != null)
     {
@@ -45,10 +45,10 @@ public class SingletonManager
       if (singletonManager != null)
         singletonManager.onStarted();
       else
-        Logging.error("SingletonManager", "!!! no application singleton manager set !!!");
+        Log2.error("SingletonManager", "!!! no application singleton manager set !!!");
     }
     else
-      Logging.error("SingletonManager", "!!! no application singleton manager factory set !!!");
+      Log2.error("SingletonManager", "!!! no application singleton manager factory set !!!");
 
     // Registered last, after the dependencies and the application manager exist, so refresh()
     // never runs before they are created.
@@ -80,7 +80,7 @@ public class SingletonManager
 
   private void shutdown()
   {
-    Logging.info("SingletonManager", "destroy");
+    Log2.info("SingletonManager", "destroy");
     EventHub.getInstance().unregisterEventListener(eventListener);
 
     if (singletonManager != null)

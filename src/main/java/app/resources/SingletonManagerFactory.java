@@ -5,5 +5,5 @@ package app.resources;
  */
 public interface SingletonManagerFactory
 {
-  ApplicationSingletonManager createSingletonManager();
+  SessionStateListener4 createSingletonManager();
 }

@@ -1,6 +1,7 @@
 package app.resources;
 
 import android.os.RemoteControl;
+import android.os.RemoteControl.RemoteServiceException;
 import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -46,9 +47,9 @@ public class SonyEventQueue extends AbstractEventQueue {
 
         try {
             if (ev instanceof KeyEvent) {
-                rmc.a((KeyEvent) ev);
+                rmc.injectKeyEvent((KeyEvent) ev);
             } else if (ev instanceof MotionEvent) {
-                rmc.a((MotionEvent) ev);
+                rmc.injectMotionEvent((MotionEvent) ev);
             } else {
                 Log2.error("EventQueueSony", "cannot process unknown event");
             }

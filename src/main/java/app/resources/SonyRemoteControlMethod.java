@@ -2,6 +2,11 @@ package app.resources;
 
 import android.os.Build;
 import android.os.RemoteControl;
+import android.os.RemoteControl.DisconnectedException;
+import android.os.RemoteControl.IncrementalUpdatesUnavailableException;
+import android.os.RemoteControl.RemoteControlCallbacks;
+import android.os.RemoteControl.RemoteControlException;
+import android.os.RemoteControl.RemoteServiceException;
 
 import java.util.Locale;
 
@@ -76,7 +81,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
     {
       // The connection is released last, because the capture's release on the line above still
       // goes through owner.remoteControl, which it copies into a local before this.
-      rc.a();
+      rc.release();
     }
 
     return super.isSupported();
@@ -86,7 +91,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
   public boolean isReady()
   {
     // Both checks must pass: a Sony build and RemoteControl.a accepting the application context.
-    return Build.MANUFACTURER.toLowerCase(Locale.US).contains("sony") && RemoteControl.a(AppContext.getContext());
+    return Build.MANUFACTURER.toLowerCase(Locale.US).contains("sony") && RemoteControl.isRemoteControlAvailable(ContextUtils.getContext());
   }
 
   @Override
@@ -117,7 +122,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
       // The listener is stored before connecting, because the result arrives later through
       // onConnectionStatus.
       startCallback = listener;
-      remoteControl = RemoteControl.a(AppContext.getContext(), this);
+      remoteControl = RemoteControl.getRemoteControl(ContextUtils.getContext(), this);
     }
     catch (RemoteControlException exception)
     {
@@ -147,7 +152,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
     {
       try
       {
-        remoteControl = RemoteControl.a(AppContext.getContext(), this);
+        remoteControl = RemoteControl.getRemoteControl(ContextUtils.getContext(), this);
       }
       catch (DisconnectedException exception)
       {

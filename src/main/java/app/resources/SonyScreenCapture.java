@@ -3,6 +3,11 @@ package app.resources;
 import android.graphics.Rect;
 import android.os.RemoteControl;
 import android.os.RemoteControl.DeviceInfo;
+import android.os.RemoteControl.DisconnectedException;
+import android.os.RemoteControl.FrameBuffer;
+import android.os.RemoteControl.FramebufferUnavailableException;
+import android.os.RemoteControl.IncrementalUpdatesUnavailableException;
+import android.os.RemoteControl.RemoteServiceException;
 
 import com.ixnevan.incomingrcsharedlib.communication.ScreenshotData2;
 import com.ixnevan.incomingrcsharedlib.communication.ScreenshotInfo;
@@ -45,7 +50,7 @@ class SonyScreenCapture extends GrabMethodPull
       {
         // The buffer is kept for both getScreenshotInfo and copyScreenshot. If it is null here,
         // the start is refused.
-        frameBuffer = rc.a(0x01, true);
+        frameBuffer = rc.getFrameBuffer(0x01, true);
         if (frameBuffer != null)
         {
           // The superclass start runs only once a framebuffer exists. Both exception paths return
@@ -82,7 +87,7 @@ class SonyScreenCapture extends GrabMethodPull
     {
       try
       {
-        rc.c();
+        rc.releaseFrameBuffer();
         // The field is cleared only when rc.c() succeeds. If release throws, the stale buffer
         // stays referenced.
         frameBuffer = null;
@@ -111,29 +116,29 @@ class SonyScreenCapture extends GrabMethodPull
       try
       {
         Rect boundsRect = new Rect();
-        rc.b();
-        rc.a(false, boundsRect);
+        rc.getDeviceInfo();
+        rc.updateFrameBuffer(false, boundsRect);
 
         // rc.b() is called again on purpose, after rc.a(false, ...), so that the values read below
         // follow that call.
-        DeviceInfo deviceInfo = rc.b();
+        DeviceInfo deviceInfo = rc.getDeviceInfo();
 
         // When width or height is reported as 0, the other DeviceInfo values are used for width, height and stride
-        int width = deviceInfo.e;
-        int height = deviceInfo.f;
-        int stride = deviceInfo.h;
+        int width = deviceInfo.frameBufferWidth;
+        int height = deviceInfo.frameBufferHeight;
+        int stride = deviceInfo.frameBufferStride;
 
         int id = frameBuffer.getId();
 
-        int pixelFormat = deviceInfo.c;
-        int rotation = deviceInfo.d;
+        int pixelFormat = deviceInfo.pixelFormat;
+        int rotation = deviceInfo.displayOrientation;
 
         // Fallback example: e=0 and a=1080, b=1920 give width 1080, height 1920 and stride 1080.
         if (width == 0 || height == 0)
         {
-          width = deviceInfo.a;
-          height = deviceInfo.b;
-          stride = deviceInfo.a;
+          width = deviceInfo.displayWidth;
+          height = deviceInfo.displayHeight;
+          stride = deviceInfo.displayWidth;
         }
 
         int bytesPerPixel = ScreenshotInfo.getBytesPerPixel(pixelFormat);
@@ -176,6 +181,6 @@ class SonyScreenCapture extends GrabMethodPull
     // This depends on getScreenshotInfo having succeeded first. Otherwise frameBuffer or
     // screenshotInfo may be null and this throws.
     FileDescriptor fileDescriptor = frameBuffer.getBuffer().getFileDescriptor();
-    return ScreenCopy.a(output.f, output.a, output.b, output.c, output.d, fileDescriptor, screenshotInfo.getWidth(), screenshotInfo.getHeight(), screenshotInfo.getStride(), screenshotInfo.getPixelFormat(), output.e);
+    return ScreenCopy.copyScreenshot(output.target, output.x, output.y, output.width, output.height, fileDescriptor, screenshotInfo.getWidth(), screenshotInfo.getHeight(), screenshotInfo.getStride(), screenshotInfo.getPixelFormat(), output.flags);
   }
 }

@@ -16,13 +16,13 @@ public final class SponsoredSessionToast implements Runnable {
 
     @Override
     public void run() {
-        LayoutInflater inflater = (LayoutInflater) AppContext.getSystemService2(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) ContextUtils.getSystemService2(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(LayoutIds2.tv_dialog_sponsored_session, null);
 
         TextView text = (TextView) layout.findViewById(NotificationIds.sponsored_session_message);
         text.setText(message);
 
-        Toast toast = new Toast(AppContext.getContext());
+        Toast toast = new Toast(ContextUtils.getContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);

@@ -14,7 +14,7 @@ final class StartedState implements NetworkState {
         this.serviceHost = networkHost;
         this.stateData = permissionState;
 
-        Logger.info("NetworkServiceStateStart", "Start network service");
+        Log2.info("NetworkServiceStateStart", "Start network service");
         this.serviceHost.startNetworkService(this.serviceHost.createServiceIntent());
         // Checks the stop-alarm flag right after starting the service.
         Preconditions.ensure(this.serviceHost.isStopScheduled());
@@ -84,7 +84,7 @@ final class StartedState implements NetworkState {
                 }
                 break;
             default:
-                Logger.error("NetworkServiceStateStart", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStart", "Unexpected event " + event);
                 break;
         }
         return result;

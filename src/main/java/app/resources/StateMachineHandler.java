@@ -21,7 +21,7 @@ class StateMachineHandler extends Handler {
     public void handleMessage(Message message) {
         int event = message.what;
         int timeInMillis = message.arg1;
-        Logger.debug("NetworkControllerHost", "check transition to next state: event=" + event + ", timeInMillis=" + timeInMillis);
+        Log2.debug("NetworkControllerHost", "check transition to next state: event=" + event + ", timeInMillis=" + timeInMillis);
         // A state returns itself when it stays, so the field is always reassigned.
         this.owner.currentState = this.owner.currentState.transition(event, timeInMillis);
         return;

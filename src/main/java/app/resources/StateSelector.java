@@ -14,7 +14,7 @@ final class StateSelector {
 
     // The holder of the currently matched state.
     Holder activeState = null;
-    private final StateListener listener = new SessionListenerAdapter(this);
+    private final HolderListener listener = new SessionListenerAdapter(this);
 
     /**
      * Associates the given holder with the state set specified with {@code stateSet}.

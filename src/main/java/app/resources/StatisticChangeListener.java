@@ -4,10 +4,10 @@ package app.resources;
  * Keeps DynGateID in step with the registered client ID after collectStatistics has sent the first
  * value.
  */
-final class StatisticChangeListener implements SettingsChangeListener {
+final class StatisticChangeListener implements IntPairListener {
 
 	@Override
-	public void onValueChanged(int settingId, int value) {
+	public void onPairChanged(int settingId, int value) {
 		StatisticManager.setNumericStatistic(StatisticKey.DynGateID, value);
 	}
 }

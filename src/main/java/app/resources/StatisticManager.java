@@ -16,7 +16,7 @@ public class StatisticManager {
 
 	private static final String TAG = "StatisticManager";
 
-	private static final SettingsChangeListener changeListener = new StatisticChangeListener();
+	private static final IntPairListener changeListener = new StatisticChangeListener();
 
 	private final int connectionId;
 
@@ -24,7 +24,7 @@ public class StatisticManager {
 		Settings settings = Settings.getInstance();
 		// Registers before the ID is sent, so a later change to the registered client ID resends
 		// DynGateID through the listener.
-		settings.registerListener(changeListener, SettingsScope.MACHINE, MachineSettings.P_REGISTERED_CLIENT_ID);
+		settings.registerListener(changeListener, SettingScope.MACHINE, ConfigSetting.P_REGISTERED_CLIENT_ID);
 		setNumericStatistic(StatisticKey.DynGateID, settings.getClientId());
 		setNumericStatistic(StatisticKey.VersionMajor, 13L);
 		setNumericStatistic(StatisticKey.VersionMinor, 0L);
@@ -33,7 +33,7 @@ public class StatisticManager {
 		setStringStatistic(StatisticKey.AndroidModel, Build.MODEL);
 
 		// Width and height are sent as separate values and are typed smallint in StatisticKey.
-		Point screenSize = DeviceCapabilities.getRealScreenSize(ContextHolder.getContext());
+		Point screenSize = DeviceCapabilities.getRealScreenSize(ContextUtils.getContext());
 		setNumericStatistic(StatisticKey.LocalScreenWidth, screenSize.x);
 		setNumericStatistic(StatisticKey.LocalScreenHeight, screenSize.y);
 

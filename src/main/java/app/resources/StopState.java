@@ -15,7 +15,7 @@ final class StopState implements NetworkState {
         this.serviceHost = networkHost;
         this.stateData = permissionState;
 
-        Logger.info("NetworkServiceStateStop", "Stop network service");
+        Log2.info("NetworkServiceStateStop", "Stop network service");
         this.serviceHost.stopNetworkService(this.serviceHost.createServiceIntent());
         // Checks the stop-alarm flag right after stopping the service.
         Preconditions.ensure(this.serviceHost.isStopScheduled());
@@ -31,7 +31,7 @@ final class StopState implements NetworkState {
                 result = new StartedState(this.serviceHost, this.stateData);
                 break;
             case 2:
-                Logger.error("NetworkServiceStateStop", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStop", "Unexpected event " + event);
                 this.stateData.setStoragePermitted(false);
                 break;
             case 3:
@@ -39,15 +39,15 @@ final class StopState implements NetworkState {
                 result = new StartedState(this.serviceHost, this.stateData);
                 break;
             case 4:
-                Logger.error("NetworkServiceStateStop", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStop", "Unexpected event " + event);
                 this.stateData.setSessionActive(false);
                 break;
             case 5:
-                Logger.error("NetworkServiceStateStop", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStop", "Unexpected event " + event);
                 this.stateData.setRecordingEnabled(true);
                 break;
             case 6:
-                Logger.error("NetworkServiceStateStop", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStop", "Unexpected event " + event);
                 this.stateData.setRecordingEnabled(false);
                 break;
             case 7:
@@ -66,7 +66,7 @@ final class StopState implements NetworkState {
                 }
                 break;
             default:
-                Logger.error("NetworkServiceStateStop", "Unexpected event " + event);
+                Log2.error("NetworkServiceStateStop", "Unexpected event " + event);
                 break;
         }
         return result;

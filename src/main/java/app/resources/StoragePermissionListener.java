@@ -14,7 +14,7 @@ class StoragePermissionListener implements ResultCallback3 {
     @Override
     public void onResult(EventType type, EventProperties properties) {
         // take the pending command atomically
-        TvCommandMessage pendingCommand = module.pendingStorageCommand.getAndSet(null);
+        ParticipantCommandView pendingCommand = module.pendingStorageCommand.getAndSet(null);
         if (pendingCommand != null) {
             boolean hasPermission = properties.getBool(EventParameter.EP_RS_STORAGE_PERMISSION_REQUEST_RESULT);
             if (hasPermission) {

@@ -19,11 +19,11 @@ class StoragePermissionRequester implements ResultCallback3 {
     public void onResult(EventType type, EventProperties eventProps) {
         Log2.info("SessionEventUiInteractor", "Request storagePermission.");
 
-        Intent intent2 = new Intent(AppContext.getContext(), SessionEventActivity.class);
+        Intent intent2 = new Intent(ContextUtils.getContext(), SessionEventActivity.class);
         intent2.putExtra("qsStoragePermissionRequest", true);
         // setFlags replaces any flags already on the intent. The start goes through the
         // application context, not an Activity.
         intent2.setFlags(335544320);
-        AppContext.startActivity2(intent2);
+        ContextUtils.startActivity2(intent2);
     }
 }

@@ -4,7 +4,7 @@ package app.resources;
  * Subscribes every remote-support-related stream as soon as it is registered for input. Other
  * stream types are ignored.
  */
-final class StreamInRegisteredListener implements EventListener {
+final class StreamInRegisteredListener implements ResultCallback3 {
     final SessionIncomingRemoteSupport session;
 
     StreamInRegisteredListener(SessionIncomingRemoteSupport sessionIncomingRemoteSupport) {

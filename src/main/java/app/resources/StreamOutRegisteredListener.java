@@ -5,7 +5,7 @@ package app.resources;
  * holds the lock while replaying, so a new request cannot overwrite the buffered one in the
  * meantime.
  */
-final class StreamOutRegisteredListener implements EventListener {
+final class StreamOutRegisteredListener implements ResultCallback3 {
     final SessionIncomingRemoteSupport session;
 
     StreamOutRegisteredListener(SessionIncomingRemoteSupport sessionIncomingRemoteSupport) {

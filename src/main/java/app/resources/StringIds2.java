@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.lotus.connect.R;
+
 /**
  * The resource identifiers of the string resources.
  */

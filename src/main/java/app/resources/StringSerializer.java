@@ -27,7 +27,7 @@ public class StringSerializer implements Deserializer, Serializer<String> {
                 res = res.substring(0, res.length() - 1);
             }
         } else {
-            Log2.d("StringDeserializer", "invalid length=" + len + "(remaining length= " + rem + ")");
+            Log2.error("StringDeserializer", "invalid length=" + len + "(remaining length= " + rem + ")");
         }
         return res;
     }

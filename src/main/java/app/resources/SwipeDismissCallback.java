@@ -1,10 +1,13 @@
 package app.resources;
 
+import android.support.v4.widget.ViewDragHelper;
+import android.support.v4.view.ViewCompat;
 import android.support.design.widget.SwipeDismissBehavior;
+import android.support.design.widget.SwipeDismissBehaviorAccess;
 import android.view.View;
 import android.view.ViewParent;
 
-public class SwipeDismissCallback extends ViewDragCallback
+public class SwipeDismissCallback extends ViewDragHelper.Callback
 {
 	final SwipeDismissBehavior behavior;
 	private int activePointerId = -1;
@@ -21,7 +24,7 @@ public class SwipeDismissCallback extends ViewDragCallback
 	{
 		// A new capture is allowed only while no pointer is active. A second finger cannot take
 		// over a drag in progress.
-		return activePointerId == -1 && behavior.a(child);
+		return activePointerId == -1 && behavior.canSwipeDismissView(child);
 	}
 
 	@Override
@@ -41,9 +44,9 @@ public class SwipeDismissCallback extends ViewDragCallback
 	@Override
 	public void onViewDragStateChanged(int state)
 	{
-		if (behavior.c != null)
+		if (SwipeDismissBehaviorAccess.getListener(behavior) != null)
 		{
-			behavior.c.onValueChanged(state);
+			SwipeDismissBehaviorAccess.getListener(behavior).onDragStateChanged(state);
 		}
 	}
 
@@ -72,16 +75,16 @@ public class SwipeDismissCallback extends ViewDragCallback
 
 		// True means the settle animation still runs, so the runnable finishes it. False means no
 		// animation, so a dismissal is reported at once.
-		if (behavior.b.settleCapturedViewAt(targetLeft, child.getTop()))
+		if (SwipeDismissBehaviorAccess.getViewDragHelper(behavior).settleCapturedViewAt(targetLeft, child.getTop()))
 		{
-			ViewSupport.postOnAnimation(child, new DismissSettleRunnable(behavior, child, dismiss));
+			ViewCompat.postOnAnimation(child, new DismissSettleRunnable(behavior, child, dismiss));
 		}
 		else if (dismiss)
 		{
 			// Otherwise if we're dismissing, notify the listener
-			if (behavior.c != null)
+			if (SwipeDismissBehaviorAccess.getListener(behavior) != null)
 			{
-				behavior.c.onViewChanged(child);
+				SwipeDismissBehaviorAccess.getListener(behavior).onDismiss(child);
 			}
 		}
 	}
@@ -92,18 +95,18 @@ public class SwipeDismissCallback extends ViewDragCallback
 		if (xvel != 0.f)
 		{
 			// layout direction 1 is right-to-left
-			final boolean isRtl = ViewSupport.getLayoutDirection(child) == 1;
+			final boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
 
 			// swipe direction: 0 start to end, 1 end to start, 2 any
-			if (behavior.d == 2)
+			if (SwipeDismissBehaviorAccess.getSwipeDirection(behavior) == 2)
 			{
 				return true;
 			}
-			else if (behavior.d == 0)
+			else if (SwipeDismissBehaviorAccess.getSwipeDirection(behavior) == 0)
 			{
 				return isRtl ? xvel < 0.f : xvel > 0.f;
 			}
-			else if (behavior.d == 1)
+			else if (SwipeDismissBehaviorAccess.getSwipeDirection(behavior) == 1)
 			{
 				return isRtl ? xvel > 0.f : xvel < 0.f;
 			}
@@ -117,7 +120,7 @@ public class SwipeDismissCallback extends ViewDragCallback
 			// With no velocity, the distance dragged must reach the width times behavior.e,
 			// rounded. It counts in either direction.
 			final int distance = child.getLeft() - originalLeft;
-			final int thresholdDistance = Math.round(child.getWidth() * behavior.e);
+			final int thresholdDistance = Math.round(child.getWidth() * SwipeDismissBehaviorAccess.getDragDismissThreshold(behavior));
 			return Math.abs(distance) >= thresholdDistance;
 		}
 	}
@@ -134,11 +137,11 @@ public class SwipeDismissCallback extends ViewDragCallback
 	{
 		// The allowed range spans one child width on one or both sides of originalLeft. RTL
 		// mirrors the one-sided cases.
-		final boolean isRtl = ViewSupport.getLayoutDirection(child) == 1;
+		final boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
 		int min;
 		int max;
 
-		if (behavior.d == 0)
+		if (SwipeDismissBehaviorAccess.getSwipeDirection(behavior) == 0)
 		{
 			if (isRtl)
 			{
@@ -151,7 +154,7 @@ public class SwipeDismissCallback extends ViewDragCallback
 				max = originalLeft + child.getWidth();
 			}
 		}
-		else if (behavior.d == 1)
+		else if (SwipeDismissBehaviorAccess.getSwipeDirection(behavior) == 1)
 		{
 			if (isRtl)
 			{
@@ -170,7 +173,7 @@ public class SwipeDismissCallback extends ViewDragCallback
 			max = originalLeft + child.getWidth();
 		}
 
-		return SwipeDismissBehavior.a(min, left, max);
+		return MathUtils.clamp(left, min, max);
 	}
 
 	@Override
@@ -185,23 +188,23 @@ public class SwipeDismissCallback extends ViewDragCallback
 	{
 		// Both margins are absolute x positions measured from originalLeft in fractions of the
 		// width.
-		final float startAlphaSwipeDistance = originalLeft + child.getWidth() * behavior.f;
-		final float endAlphaSwipeDistance = originalLeft + child.getWidth() * behavior.g;
+		final float startAlphaSwipeDistance = originalLeft + child.getWidth() * SwipeDismissBehaviorAccess.getAlphaStartSwipeDistance(behavior);
+		final float endAlphaSwipeDistance = originalLeft + child.getWidth() * SwipeDismissBehaviorAccess.getAlphaEndSwipeDistance(behavior);
 
 		// Fully opaque up to the start margin and fully transparent from the end margin on.
 		if (left <= startAlphaSwipeDistance)
 		{
-			ViewSupport.setAlpha(child, 1.f);
+			ViewCompat.setAlpha(child, 1.f);
 		}
 		else if (left >= endAlphaSwipeDistance)
 		{
-			ViewSupport.setAlpha(child, 0.f);
+			ViewCompat.setAlpha(child, 0.f);
 		}
 		else
 		{
 			// We're between the start and end dismiss margins
-			final float fraction = SwipeDismissBehavior.b(startAlphaSwipeDistance, endAlphaSwipeDistance, left);
-			ViewSupport.setAlpha(child, SwipeDismissBehavior.a(0.f, 1.f - fraction, 1.f));
+			final float fraction = SwipeDismissBehaviorAccess.fraction(startAlphaSwipeDistance, endAlphaSwipeDistance, left);
+			ViewCompat.setAlpha(child, MathUtils.clamp(1.f - fraction, 0.f, 1.f));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class TfaRequestDialogFragment extends TvDialogFragment
 		}
 		else
 		{
-			Log2.d("TVDialogTFARequest", "textfield is null!");
+			Log2.error("TVDialogTFARequest", "textfield is null!");
 			input = null;
 		}
 

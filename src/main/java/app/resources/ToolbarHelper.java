@@ -1,5 +1,7 @@
 package app.resources;
 
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 /**
@@ -7,9 +9,9 @@ import android.support.v7.widget.Toolbar;
  */
 public class ToolbarHelper
 {
-	private final CompatActivity activity;
+	private final AppCompatActivity activity;
 
-	public ToolbarHelper(CompatActivity activity){
+	public ToolbarHelper(AppCompatActivity activity){
 		this.activity = activity;
 	}
 
@@ -25,7 +27,7 @@ public class ToolbarHelper
 	}
 
 	public void setDisplayHomeEnabled(boolean enabled){
-		SupportActionBar actionBar = activity.getSupportActionBar();
+		ActionBar actionBar = activity.getSupportActionBar();
 		if(actionBar != null){
 			actionBar.setDisplayHomeAsUpEnabled(enabled);
 		}

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.view.PagerAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.lotus.connect.R;
 /**
  * Static info pages for the top pager, each inflated from its own layout.
  */
-class TopPagerAdapter extends PagerAdapterBase
+class TopPagerAdapter extends PagerAdapter
 {
 	private LayoutInflater inflater;
 

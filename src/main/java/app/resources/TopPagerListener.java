@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 import android.widget.ImageButton;
 
 import com.ixnevan.commonresourcelib.gui.TVPageIndicator;
@@ -7,7 +8,7 @@ import com.ixnevan.commonresourcelib.gui.TVPageIndicator;
 /**
  * Keeps the page indicator and the settings button tied to the top pager position.
  */
-class TopPagerListener extends PageChangeListenerBase
+class TopPagerListener extends SimpleOnPageChangeListener
 {
 	final HostUnassignedFragment fragment;
 	final TVPageIndicator indicator;

@@ -1,10 +1,12 @@
 package app.resources;
 
+import android.support.v7.app.AppCompatActivity;
+
 /**
  * Base activity that reports onStart, onResume and onStop to the shared ActivityTracker, after the
  * superclass has run each step.
  */
-public abstract class TrackedActivity extends SupportActivity {
+public abstract class TrackedActivity extends AppCompatActivity {
 
     private final ToolbarHelper lifecycleHelper = new ToolbarHelper(this);
 

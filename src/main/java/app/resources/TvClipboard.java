@@ -30,7 +30,7 @@ public class TvClipboard {
 			new ClipboardChangeListener(this);
 
 	private TvClipboard() {
-		clipboardManager = (ClipboardManager) ContextProvider.getSystemService2(Context.CLIPBOARD_SERVICE);
+		clipboardManager = (ClipboardManager) ContextUtils.getSystemService2(Context.CLIPBOARD_SERVICE);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class TvClipboard {
 			final int count = cd.getItemCount();
 			for (int i = 0; i < count; i++) {
 
-				CharSequence part = cd.getItemAt(i).coerceToText(ContextProvider.getContext());
+				CharSequence part = cd.getItemAt(i).coerceToText(ContextUtils.getContext());
 				if (part.length() > 0) {
 					doc += doc.isEmpty() ? part.toString() : separator + part.toString();
 				}

@@ -1,5 +1,7 @@
 package app.resources;
 
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,7 +20,7 @@ import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData.Button;
  * Dialog whose parts are each held either as a resource id (used when > 0) or as a string. The
  * state survives recreation through the saved bundle.
  */
-public class TvDialogFragment extends DialogFragmentBase implements DialogController
+public class TvDialogFragment extends DialogFragment implements DialogController
 {
 	private View contentView;
 	private int headerId;
@@ -135,7 +137,7 @@ public class TvDialogFragment extends DialogFragmentBase implements DialogContro
 				// Created here but only started in onDialogShown, so the countdown begins once the
 				// dialog is visible.
 				timeoutTimer = startTimeoutTimer(builder, oriText);
-				Log2.b("TVDialogFragments", "TimeoutTimer started with " + timeoutSeconds + "s");
+				Log2.info("TVDialogFragments", "TimeoutTimer started with " + timeoutSeconds + "s");
 			}
 			builder.setNegativeButton(buttonText, createButtonAction(Button.Negative));
 		}
@@ -335,10 +337,10 @@ public class TvDialogFragment extends DialogFragmentBase implements DialogContro
 	}
 
 	@Override
-	public void setAdapter(final HostActivity2 activity)
+	public void setAdapter(final FragmentActivity activity)
 	{
 		if (activity == null)
-			Log2.d("TVDialogFragments", "show: activity is null");
+			Log2.error("TVDialogFragments", "show: activity is null");
 		else
 			activity.runOnUiThread(new ShowDialogRunnable(this, activity));
 	}
@@ -347,10 +349,10 @@ public class TvDialogFragment extends DialogFragmentBase implements DialogContro
 	public void refresh()
 	{
 		Activity activity = ActivityTracker.getInstance().getResumedActivity();
-		if (activity != null && activity instanceof HostActivity2)
-			setAdapter((HostActivity2)activity);
+		if (activity != null && activity instanceof FragmentActivity)
+			setAdapter((FragmentActivity)activity);
 		else
-			Log2.d("TVDialogFragments", "show():can't show dialog. current activity is no FragmentActivity");
+			Log2.error("TVDialogFragments", "show():can't show dialog. current activity is no FragmentActivity");
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.resources;
 /**
  * Relays the UI-started event to the watcher's current listener.
  */
-class UiStartedListener implements EventListener
+class UiStartedListener implements ResultCallback3
 {
 	final UiWatcher watcher;
 
@@ -13,7 +13,7 @@ class UiStartedListener implements EventListener
 	}
 
 	@Override
-	public void onResult(EventType type, EventData data)
+	public void onResult(EventType type, EventProperties data)
 	{
 		// The listener is read once, so a concurrent change cannot cause a null call.
 		final UiStateListener listener = watcher.listener;

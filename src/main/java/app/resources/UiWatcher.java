@@ -9,8 +9,8 @@ public class UiWatcher
 {
 	UiStateListener listener;
 
-	private final EventListener uiStartedListener = new UiStartedListener(this);
-	private final EventListener uiClosedListener = new UiClosedListener(this);
+	private final ResultCallback3 uiStartedListener = new UiStartedListener(this);
+	private final ResultCallback3 uiClosedListener = new UiClosedListener(this);
 
 	public void start(UiStateListener uiStateListener)
 	{
@@ -21,10 +21,10 @@ public class UiWatcher
 		final EventHub eventHub = EventHub.getInstance();
 
 		// A failed registration is only logged, so that event is silently missed.
-		if (!eventHub.registerListener(uiStartedListener, EventType.EVENT_TEAMVIEWER_UI_STARTED))
+		if (!eventHub.registerEventListener(uiStartedListener, EventType.EVENT_TEAMVIEWER_UI_STARTED))
 			Log2.error("UIWatcher", "Could not register UI start listener!");
 
-		if (!eventHub.registerListener(uiClosedListener, EventType.EVENT_TEAMVIEWER_UI_CLOSED))
+		if (!eventHub.registerEventListener(uiClosedListener, EventType.EVENT_TEAMVIEWER_UI_CLOSED))
 			Log2.error("UIWatcher", "Could not register UI close listener!");
 	}
 }

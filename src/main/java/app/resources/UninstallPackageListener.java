@@ -25,12 +25,12 @@ class UninstallPackageListener implements ResultCallback3
 		// The returned activity is not used.
 		ActivityTracker.getInstance().getResumedActivity();
 		Log2.info("SessionEventUiInteractor", "Request uninstallation of a package.");
-		Intent startActivintyIntent = new Intent(AppContext.getContext(), SessionEventActivity.class);
+		Intent startActivintyIntent = new Intent(ContextUtils.getContext(), SessionEventActivity.class);
 		startActivintyIntent.putExtra("showUninstallPackageDialog", true);
 		// The request id goes along so the answer can be matched to this request.
 		startActivintyIntent.putExtra("qsUninstallPackageRequestId", requestId);
 		startActivintyIntent.putExtra("qsUninstallPackageName", packageName);
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		AppContext.startActivity(startActivintyIntent);
+		ContextUtils.startActivity2(startActivintyIntent);
 	}
 }

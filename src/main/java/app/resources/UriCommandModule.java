@@ -50,10 +50,10 @@ class UriCommandModule extends RemoteSupportModule
 
     private void handleDiscoverFeatures(MeetingCommandWithType command)
     {
-        StringValue urlValue = command.getString(UrlFields.url);
+        StringValue urlValue = command.readString(UrlFields.url);
         if (urlValue.type > 0)
         {
-            HelperFunctions.openUrl(urlValue.value);
+            HelperFunctions.openUrl(urlValue.payload);
         }
     }
 }

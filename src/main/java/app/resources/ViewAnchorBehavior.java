@@ -3,6 +3,9 @@ package app.resources;
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -36,20 +39,20 @@ public abstract class ViewAnchorBehavior extends ViewBehavior2<View> {
 
         // Only MATCH_PARENT or WRAP_CONTENT heights are resized here; fixed heights keep their own
         // size.
-        if (childLpHeight != CoordinatorLayoutParams.MATCH_PARENT
-                && childLpHeight != CoordinatorLayoutParams.WRAP_CONTENT)
+        if (childLpHeight != CoordinatorLayout.LayoutParams.MATCH_PARENT
+                && childLpHeight != CoordinatorLayout.LayoutParams.WRAP_CONTENT)
             return false;
 
         // Without an anchor there is nothing to size against, so default measuring applies.
-        final View anchor = findAnchor(parent.c(child));
+        final View anchor = findAnchor(parent.getDependencies(child));
         if (anchor == null)
             return false;
 
         // If the anchor and the child disagree on this flag, the child is switched and relaid out
         // before measuring.
-        if (ViewCompat.u(anchor) && !ViewCompat.u(child)) {
-            ViewCompat.a(child, true);
-            if (ViewCompat.u(child)) {
+        if (ViewCompat.getFitsSystemWindows(anchor) && !ViewCompat.getFitsSystemWindows(child)) {
+            ViewCompat.setFitsSystemWindows(child, true);
+            if (ViewCompat.getFitsSystemWindows(child)) {
                 child.requestLayout();
                 return true;
             }
@@ -65,11 +68,11 @@ public abstract class ViewAnchorBehavior extends ViewBehavior2<View> {
         availableHeight += getChildHeight(anchor);
 
         // MATCH_PARENT fills the space exactly; WRAP_CONTENT may take up to it.
-        final int heightMode = childLpHeight != CoordinatorLayoutParams.MATCH_PARENT
+        final int heightMode = childLpHeight != CoordinatorLayout.LayoutParams.MATCH_PARENT
                 ? View.MeasureSpec.AT_MOST
                 : View.MeasureSpec.EXACTLY;
 
-        parent.a(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, heightMode), heightUsed);
+        parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(availableHeight, heightMode), heightUsed);
         return true;
     }
 
@@ -78,10 +81,10 @@ public abstract class ViewAnchorBehavior extends ViewBehavior2<View> {
      * child's margins.
      */
     @Override
-    protected void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        final View anchor = findAnchor(parent.c(child));
+    protected void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        final View anchor = findAnchor(parent.getDependencies(child));
         if (anchor != null) {
-            final CoordinatorLayoutParams lp = (CoordinatorLayoutParams) child.getLayoutParams();
+            final CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             final Rect bounds = anchorBounds;
             // The bottom is shifted by the anchor's bottom so the box keeps a full parent height
             // below the anchor.
@@ -92,19 +95,19 @@ public abstract class ViewAnchorBehavior extends ViewBehavior2<View> {
                     parent.getHeight() + anchor.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
 
             final WindowInsetsCompat parentInsets = parent.getLastWindowInsets();
-            if (parentInsets != null && ViewCompat.u(parent)
-                    && !ViewCompat.u(child)) {
+            if (parentInsets != null && ViewCompat.getFitsSystemWindows(parent)
+                    && !ViewCompat.getFitsSystemWindows(child)) {
                 // If we're set to handle insets but this child isn't, then it has been measured as
                 // if there are no insets. We need to lay it out to match horizontally.
                 // Top and bottom and already handled in the logic above
-                bounds.left += parentInsets.a();
-                bounds.right -= parentInsets.c();
+                bounds.left += parentInsets.getSystemWindowInsetLeft();
+                bounds.right -= parentInsets.getSystemWindowInsetRight();
             }
 
             // The child is placed inside the bounds by its gravity; no gravity means start and
             // top.
             final Rect out = childBounds;
-            GravityCompat.a(resolveGravity(lp.c),
+            GravityCompat.apply(resolveGravity(lp.gravity),
                     child.getMeasuredWidth(), child.getMeasuredHeight(),
                     bounds, out, layoutDirection);
 
@@ -115,7 +118,7 @@ public abstract class ViewAnchorBehavior extends ViewBehavior2<View> {
             // Records how far below the anchor the child's top ended up before the overlap shift.
             appliedOffset = out.top - anchor.getBottom();
         } else {
-            super.onLayoutChild(parent, child, layoutDirection);
+            super.layoutChild(parent, child, layoutDirection);
             // Without an anchor no offset applies, so the recorded offset is reset.
             appliedOffset = 0;
         }

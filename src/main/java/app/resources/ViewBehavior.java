@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.v4.view.WindowInsetsCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -21,7 +22,7 @@ public abstract class ViewBehavior<V extends View> {
   public ViewBehavior(Context context, AttributeSet attrs) {
   }
 
-  public void onAttachedToLayoutParams(CoordinatorLayoutParams params) {
+  public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
   }
 
   public void onDetachedFromLayoutParams() {
@@ -105,8 +106,8 @@ public abstract class ViewBehavior<V extends View> {
     return false;
   }
 
-  public WindowInsetsWrapper onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child,
-                                                         WindowInsetsWrapper insets) {
+  public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, V child,
+                                                         WindowInsetsCompat insets) {
     // Returns the insets unchanged, consuming none.
     return insets;
   }

@@ -33,10 +33,10 @@ public class VirtualButtonBar {
         this.surface = Bitmap.createBitmap(width, barHeight, Bitmap.Config.ARGB_8888);
 
         Bitmap background = Bitmap.createScaledBitmap(
-                BitmapFactory.decodeResource(AppContext.getResources2(), TvDrawableIds.tv_buttonbar_background),
+                BitmapFactory.decodeResource(ContextUtils.getResources2(), TvDrawableIds.tv_buttonbar_background),
                 width, barHeight, false);
-        Bitmap logo = BitmapFactory.decodeResource(AppContext.getResources2(), TvDrawableIds.tv_buttonbar_logo);
-        Bitmap separator = BitmapFactory.decodeResource(AppContext.getResources2(), TvDrawableIds.tv_buttonbar_separator);
+        Bitmap logo = BitmapFactory.decodeResource(ContextUtils.getResources2(), TvDrawableIds.tv_buttonbar_logo);
+        Bitmap separator = BitmapFactory.decodeResource(ContextUtils.getResources2(), TvDrawableIds.tv_buttonbar_separator);
 
         int logoX = logoMargin;
         int separatorX = logoX + logo.getWidth() + logoMargin;
@@ -67,7 +67,7 @@ public class VirtualButtonBar {
     }
 
     protected final void addButton(int resId, ClickTarget action) {
-        Bitmap itemBitmap = BitmapFactory.decodeResource(AppContext.getResources2(), resId);
+        Bitmap itemBitmap = BitmapFactory.decodeResource(ContextUtils.getResources2(), resId);
 
         int buttonX = cursorX;
         int buttonY = (barHeight - itemBitmap.getHeight()) / 2;
@@ -117,7 +117,7 @@ public class VirtualButtonBar {
     }
 
     static {
-        Resources res = AppContext.getResources2();
+        Resources res = ContextUtils.getResources2();
 
         barHeight = res.getDimensionPixelSize(TvLayoutIds.tv_qs_virtualbuttonbar_height);
         logoMargin = res.getDimensionPixelSize(TvLayoutIds.tv_qs_virtualbuttonbar_margin_logo);

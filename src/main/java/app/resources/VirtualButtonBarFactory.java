@@ -15,7 +15,7 @@ public class VirtualButtonBarFactory {
             return factory.isSupported();
         }
 
-        Log2.d("VirtualButtonBarFactory", "no factory!");
+        Log2.error("VirtualButtonBarFactory", "no factory!");
         return false;
     }
 
@@ -24,7 +24,7 @@ public class VirtualButtonBarFactory {
             return factory.createBar(width);
         }
 
-        Log2.d("VirtualButtonBarFactory", "no factory!");
+        Log2.error("VirtualButtonBarFactory", "no factory!");
         // Callers must handle null when no provider has been set.
         return null;
     }

@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter;
 class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
-        owner.view.setVisibility(0, visible);
+        owner.view.internalSetVisibility(0, visible);
     }
 
     final RotatingViewAnimator owner;

@@ -36,7 +36,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 	}
 
 	@Override
-	public boolean handleTvCommand(TvCommandMessage command) {
+	public boolean handleTvCommand(ParticipantCommandView command) {
 		return super.handleTvCommand(command);
 	}
 
@@ -59,24 +59,24 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 	 * its request.
 	 */
 	private void handleDiscoverFeatures(MeetingCommandWithType command) {
-		IntValue iv = command.readSubMessage(OperationFields.operation);
+		IntValue iv = command.readInt(OperationFields.operation);
 		// A type of 0 or less means the field was absent.
 		if(iv.type > 0) {
 			WifiOperation operation = WifiOperation.fromValue(iv.value);
-			StringValue sv = command.readMessage(OperationFields.uuid);
+			StringValue sv = command.readString(OperationFields.uuid);
 			if(sv.type > 0) {
-				final String uuid = sv.value;
+				final String uuid = sv.payload;
 				// Data is optional here; each operation that needs it checks for null itself.
-				sv = command.readOptionalMessage(OperationFields.data);
+				sv = command.readString(OperationFields.data);
 				final String data;
-				if(sv.type > 0) data = sv.value;
+				if(sv.type > 0) data = sv.payload;
 				else data = null;
 				switch (operation) {
 					case Get:
 						if (isFeatureActive(WifiConfigKey.MWC_GET_WIFI_CONFIGURATIONS)) {
 							sendConfigurations(uuid);
 						} else {
-							Logger.warning("ModuleWifiConfiguration", "Feature GET is not provided!");
+							Log2.warning("ModuleWifiConfiguration", "Feature GET is not provided!");
 							// An operation whose feature is turned off is rejected as an invalid
 							// parameter.
 							sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, operation, null);
@@ -86,7 +86,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 						if (isFeatureActive(WifiConfigKey.MWC_ADD_WIFI_CONFIGURATION)) {
 							addConfigurations(uuid, data);
 						} else {
-							Logger.warning("ModuleWifiConfiguration", "Feature ADD is not provided!");
+							Log2.warning("ModuleWifiConfiguration", "Feature ADD is not provided!");
 							sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, operation, null);
 						}
 						return;
@@ -94,7 +94,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 						if (isFeatureActive(WifiConfigKey.MWC_CHANGE_WIFI_CONFIGURATION)) {
 							changeConfigurations(uuid, data);
 						} else {
-							Logger.warning("ModuleWifiConfiguration", "Feature CHANGE is not provided!");
+							Log2.warning("ModuleWifiConfiguration", "Feature CHANGE is not provided!");
 							sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, operation, null);
 						}
 						return;
@@ -102,22 +102,22 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 						if (isFeatureActive(WifiConfigKey.MWC_REMOVE_WIFI_CONFIGURATION)) {
 							removeConfigurations(uuid, data);
 						} else {
-							Logger.warning("ModuleWifiConfiguration", "Feature REMOVE is not provided!");
+							Log2.warning("ModuleWifiConfiguration", "Feature REMOVE is not provided!");
 							sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, operation, null);
 						}
 						return;
 					case Unknown:
 					default:
-						Logger.warning("ModuleWifiConfiguration", "Unknown operation!");
+						Log2.warning("ModuleWifiConfiguration", "Unknown operation!");
 						sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, operation, null);
 				}
 			} else {
-				Logger.warning("ModuleWifiConfiguration", "Parameter uuid is missing");
+				Log2.warning("ModuleWifiConfiguration", "Parameter uuid is missing");
 				// Without a uuid the response carries an empty one (see sendResponse).
 				sendResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, null, operation, null);
 			}
 		} else {
-			Logger.warning("ModuleWifiConfiguration", "Parameter operation is missing");
+			Log2.warning("ModuleWifiConfiguration", "Parameter operation is missing");
 			sendResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, null, WifiOperation.Unknown, null);
 		}
 	}
@@ -131,7 +131,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 		String json = null;
 		// A null list is a failure; an empty list is a success with "[]".
 		if (wifiNetworks == null) {
-			Logger.warning("ModuleWifiConfiguration", "Could not get wifi configurations");
+			Log2.warning("ModuleWifiConfiguration", "Could not get wifi configurations");
 			status = OperationStatus.failure;
 		} else {
 			status = OperationStatus.success;
@@ -140,7 +140,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 				JSONObject jsonWifiConfiguration = WifiJson.toJsonObject(config);
 				// Networks that cannot be converted are left out and do not change the status.
 				if (jsonWifiConfiguration != null) jsonWifiConfigurations.add(jsonWifiConfiguration);
-				else Logger.warning("ModuleWifiConfiguration", "Could not create JSONWifiConfiguration");
+				else Log2.warning("ModuleWifiConfiguration", "Could not create JSONWifiConfiguration");
 			}
 			json = WifiJson.toJsonArray(jsonWifiConfigurations).toString();
 		}
@@ -151,14 +151,14 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 	private void addConfigurations(String uuid, String data) {
 		final WifiOperation op = WifiOperation.Add;
 		if(data == null) {
-			Logger.warning("ModuleWifiConfiguration", "received ADD command without data!");
+			Log2.warning("ModuleWifiConfiguration", "received ADD command without data!");
 			sendResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, uuid, op, null);
 			return;
 		}
 		List<JSONObject> list = JsonParser2.parseArray(data);
 		// An array that is empty or cannot be parsed is rejected before any network is touched.
 		if(list == null || list.size() <= 0) {
-			Logger.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
+			Log2.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
 			sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, op, null);
 			return;
 		}
@@ -173,13 +173,13 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 				if (WifiConfigStore.addNetwork(config))
 					triggerFormattedInfo(RsInfoLevel.Info, StringIds2.tv_rs_event_wifi_added, config.getSsid());
 				else {
-					Logger.warning("ModuleWifiConfiguration", "Could not add WifiConfiguration!");
+					Log2.warning("ModuleWifiConfiguration", "Could not add WifiConfiguration!");
 					status = OperationStatus.failure;
 					code = ErrorCode2.unknown;
 				}
 			}
 			else {
-				Logger.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
+				Log2.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
 				status = OperationStatus.failure;
 				code = ErrorCode2.invalidParameter;
 			}
@@ -190,13 +190,13 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 	private void changeConfigurations(String uuid, String data) {
 		final WifiOperation op = WifiOperation.Change;
 		if(data == null) {
-			Logger.warning("ModuleWifiConfiguration", "received CHANGE command without data!");
+			Log2.warning("ModuleWifiConfiguration", "received CHANGE command without data!");
 			sendResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, uuid, op, null);
 			return;
 		}
 		List<JSONObject> list = JsonParser2.parseArray(data);
 		if(list == null || list.size() <= 0) {
-			Logger.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
+			Log2.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
 			sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, op, null);
 			return;
 		}
@@ -209,13 +209,13 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 				if (WifiConfigStore.changeNetwork(config))
 					triggerFormattedInfo(RsInfoLevel.Info, StringIds2.tv_rs_event_wifi_changed, config.getSsid());
 				else {
-					Logger.warning("ModuleWifiConfiguration", "Could not change WifiConfiguration!");
+					Log2.warning("ModuleWifiConfiguration", "Could not change WifiConfiguration!");
 					status = OperationStatus.failure;
 					code = ErrorCode2.unknown;
 				}
 			}
 			else {
-				Logger.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
+				Log2.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
 				status = OperationStatus.failure;
 				code = ErrorCode2.invalidParameter;
 			}
@@ -226,13 +226,13 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 	private void removeConfigurations(String uuid, String data) {
 		final WifiOperation op = WifiOperation.Remove;
 		if(data == null) {
-			Logger.warning("ModuleWifiConfiguration", "received REMOVE command without data!");
+			Log2.warning("ModuleWifiConfiguration", "received REMOVE command without data!");
 			sendResponse(OperationStatus.failure, ErrorCode2.missingParameter, null, uuid, op, null);
 			return;
 		}
 		List<JSONObject> list = JsonParser2.parseArray(data);
 		if(list == null || list.size() <= 0) {
-			Logger.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
+			Log2.error("ModuleWifiConfiguration", "Could not parse JSONArray!");
 			sendResponse(OperationStatus.failure, ErrorCode2.invalidParameter, null, uuid, op, null);
 			return;
 		}
@@ -250,7 +250,7 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 				ssid = WifiConfigStore.getSsidById(id);
 				// The network in use is never removed, so the device keeps its connection.
 				if(WifiConfigStore.isActiveNetwork(id)) {
-					Logger.error("ModuleWifiConfiguration", "Prevented removing the active wifi config");
+					Log2.error("ModuleWifiConfiguration", "Prevented removing the active wifi config");
 					status = OperationStatus.failure;
 					code = ErrorCode2.deniedBySelfProtection;
 					continue;
@@ -260,13 +260,13 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 					triggerFormattedInfo(RsInfoLevel.Info, StringIds2.tv_rs_event_wifi_removed,
 										 ssid != null ? ssid : "");
 				else {
-					Logger.warning("ModuleWifiConfiguration", "Could not remove WifiConfiguration!");
+					Log2.warning("ModuleWifiConfiguration", "Could not remove WifiConfiguration!");
 					status = OperationStatus.failure;
 					code = ErrorCode2.unknown;
 				}
 			}
 			else {
-				Logger.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
+				Log2.error("ModuleWifiConfiguration", "Could not parse WifiConfiguration!");
 				status = OperationStatus.failure;
 				code = ErrorCode2.invalidParameter;
 			}
@@ -278,11 +278,11 @@ class WifiConfigurationModule extends RemoteSupportModule<WifiConfigKey> {
 						 String data) {
 		// A null result or uuid is logged and replaced so the response can still be built.
 		if(result == null) {
-			Logger.error("ModuleWifiConfiguration", "sendResponse(): Result is mandatory!");
+			Log2.error("ModuleWifiConfiguration", "sendResponse(): Result is mandatory!");
 			result = OperationStatus.failure;
 		}
 		if(uuid == null) {
-			Logger.error("ModuleWifiConfiguration", "sendResponse(): uuid is mandatory!");
+			Log2.error("ModuleWifiConfiguration", "sendResponse(): uuid is mandatory!");
 			uuid = "";
 		}
 		MeetingCommandWithType command = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdWifiConfigurationOperationResponse);

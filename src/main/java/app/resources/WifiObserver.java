@@ -50,7 +50,7 @@ class WifiObserver extends BroadcastMonitor {
     }
 
     private void refresh(Intent intent) {
-        Object service = ContextProvider.getSystemService2(Context.WIFI_SERVICE);
+        Object service = ContextUtils.getSystemService2(Context.WIFI_SERVICE);
         if (service instanceof WifiManager) {
             WifiManager wifiManager = (WifiManager) service;
 

@@ -11,7 +11,7 @@ import android.support.v4.os.ResultReceiver;
 
 import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
 
-import common.ActivityTracker;
+import app.resources.ActivityTracker;
 import app.resources.Log2;
 import app.resources.AddonConfigHolder;
 import app.resources.ApiKeyFetcher;
@@ -19,9 +19,9 @@ import app.resources.KeyCallback;
 import app.resources.LayoutResources2;
 import app.resources.StringResourceIds2;
 import app.resources.ActivityStepSuccess;
-import common.ActivityStepCancel;
+import app.resources.ActivityStepFailure;
 import app.resources.ActivityFinishStep;
-import common.LicenseStatusReceiver;
+import app.resources.LicenseStatusReceiver;
 import app.resources.ApiKeySuccessTask;
 import app.resources.ApiKeyFailureTask;
 import app.resources.SamsungKnoxHelper;
@@ -30,13 +30,13 @@ import app.resources.DialogController;
 import app.resources.DialogEventListener;
 import app.resources.DialogUtils;
 import app.resources.TaskExecutor;
-import app.resources.HostActivity2;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Runs Knox activation in order: fetch the API key, get device admin where needed, show the
  * explanation dialog, then activate the license.
  */
-public class RemoteControlApiActivationActivity extends HostActivity2
+public class RemoteControlApiActivationActivity extends FragmentActivity
   implements KeyCallback
 {
   private ApiKeyFetcher keyFetcher;
@@ -51,7 +51,7 @@ public class RemoteControlApiActivationActivity extends HostActivity2
    */
   private ResultReceiver resultReceiver;
   public final DialogEventListener m_ActivationExplanationListenerPositive = new ActivityStepSuccess(this);
-  public final DialogEventListener m_ActivationExplanationListenerNegative = new ActivityStepCancel(this);
+  public final DialogEventListener m_ActivationExplanationListenerNegative = new ActivityStepFailure(this);
   public final DialogEventListener m_ActivationFailedListener = new ActivityFinishStep(this);
   /**
    * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.

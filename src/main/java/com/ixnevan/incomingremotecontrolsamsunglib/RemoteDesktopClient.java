@@ -2,7 +2,7 @@ package com.ixnevan.incomingremotecontrolsamsunglib;
 
 import com.ixnevan.teamviewerlib.annotations.NativeFieldAccess;
 
-import app.resources.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 import app.resources.AppContextHolder;
 import app.resources.Log2;
 import app.resources.ReLinkerLogger3;
@@ -44,7 +44,7 @@ public final class RemoteDesktopClient
     nativeLoaded = false;
     try
     {
-      NativeLibraryLoader.withLogger(new ReLinkerLogger3()).loadLibrary(AppContextHolder.getContext(), "samsungrcclient");
+      ReLinker.log(new ReLinkerLogger3()).loadLibrary(AppContextHolder.getContext(), "samsungrcclient");
       nativeLoaded = true;
       // jniInit runs only after a successful load, and nativeLoaded is already true if it throws.
       jniInit();

@@ -14,7 +14,7 @@ public class SignalCallbackBase {
 		return (obj == null) ? 0 : obj.swigCPtr;
 	}
 
-	public void finalize() {
+	protected void finalize() {
 		delete();
 	}
 

@@ -16,7 +16,7 @@ import com.ixnevan.host.swig.EcoModeViewModel;
 import app.resources.EcoModeChangedCallback;
 import app.resources.EcoModeWakeCallback;
 import app.resources.Log2;
-import app.resources.PreferenceProvider;
+import app.resources.PreferenceHolder;
 
 public class EcoModePreferenceFragment extends PreferenceFragment implements CompoundButton.OnCheckedChangeListener
 {
@@ -87,7 +87,7 @@ public class EcoModePreferenceFragment extends PreferenceFragment implements Com
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         ecoModeSwitch.setText(isChecked ? R.string.tv_on : R.string.tv_off);
-        PreferenceProvider.getSharedPreferences(getActivity()).edit()
+        PreferenceHolder.getSharedPreferences().edit()
                 .putBoolean("KEY_DONT_USE_ECO_MODE", !isChecked).commit();
 
         viewModel.SetMobileWake(isChecked, mobileWakeCallback);

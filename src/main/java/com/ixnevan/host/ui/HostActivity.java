@@ -28,7 +28,7 @@ import app.resources.DialogUtilsHolder;
 import app.resources.HelperFunctions;
 import app.resources.Log2;
 import app.resources.PermissionRequester;
-import app.resources.PermissionRequesterHolder;
+import app.resources.MethodRegistry;
 import app.resources.PreferenceHolder;
 import app.resources.SamsungPackageCallback;
 import app.resources.SendEmailCallback;
@@ -80,7 +80,7 @@ public class HostActivity extends BaseHostActivity
             {
                 showRestrictionAssignment();
             }
-            if (ManagedDeviceHelper.isDeviceAssigned())
+            if (ManagedDeviceHelper.isManagedDevice())
             {
                 Log2.info(TAG, "Device is assigned. Show assigned view.");
                 showView(AssignmentState2.Assigned);
@@ -101,10 +101,10 @@ public class HostActivity extends BaseHostActivity
                     handleIntent(i);
             }
 
-            final PermissionRequester permissionRequester = PermissionRequesterHolder.getPermissionRequester();
+            final PermissionRequester permissionRequester = MethodRegistry.getPermissionRequester();
             if (permissionRequester != null)
             {
-                PermissionRequesterHolder.setPermissionRequester(permissionRequester);
+                MethodRegistry.setPermissionRequester(permissionRequester);
             }
             else
             {

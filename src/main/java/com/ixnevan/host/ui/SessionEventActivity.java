@@ -29,7 +29,7 @@ import app.resources.GuiHelper;
 import app.resources.Log2;
 import app.resources.MediaProjectionHolder;
 import app.resources.NotificationHelper;
-import app.resources.PermissionCompat;
+import android.support.v4.app.ActivityCompat;
 import app.resources.RemoteControlDenyHandler;
 import app.resources.RemoteControlGrantHandler;
 import app.resources.ResultCallback3;
@@ -37,7 +37,7 @@ import app.resources.ResultCode2;
 import app.resources.Session;
 import app.resources.SessionManager;
 import app.resources.SessionStateRunnable;
-import app.resources.SupportActivity;
+import android.support.v7.app.AppCompatActivity;
 import app.resources.TaskExecutor;
 import app.resources.FileTransferDenyHandler;
 import app.resources.FileTransferGrantHandler;
@@ -46,7 +46,7 @@ import app.resources.FileTransferGrantHandler;
  * Handles events that require to be placed on an activity. Is automatically called when activity is
  * needed for an event.
  */
-public class SessionEventActivity extends SupportActivity
+public class SessionEventActivity extends AppCompatActivity
 {
     private static final String TAG = "SessionEventActivity";
 
@@ -138,7 +138,7 @@ public class SessionEventActivity extends SupportActivity
         {
             if (intent.getBooleanExtra("qsStoragePermissionRequest", false))
             {
-                PermissionCompat.requestPermissions(this, new String[]{
+                ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, 2);
             }

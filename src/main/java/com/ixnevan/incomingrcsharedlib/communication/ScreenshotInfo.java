@@ -4,7 +4,7 @@ import android.graphics.PixelFormat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.Logger;
+import app.resources.Log2;
 import app.resources.ScreenshotInfoCreator;
 
 public class ScreenshotInfo implements IScreenshotInfo
@@ -122,7 +122,7 @@ public class ScreenshotInfo implements IScreenshotInfo
 		catch (IllegalArgumentException exception)
 		{
 			// pixel stride will be 0 (the init value at beginning of method)
-			Logger.error(TAG, "got invalid pixel format when determining pixel stride: " + pixelFormat);
+			Log2.error(TAG, "got invalid pixel format when determining pixel stride: " + pixelFormat);
 		}
 
 		return bytesPerPixel;

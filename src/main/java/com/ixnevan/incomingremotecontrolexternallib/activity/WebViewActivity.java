@@ -18,8 +18,8 @@ import java.util.List;
 import app.resources.CloseAwareWebViewClient;
 import app.resources.CookieCheckRunnable;
 import app.resources.LayoutIds;
-import app.Logger;
-import app.ViewIds;
+import app.resources.Log2;
+import app.resources.ViewIds;
 
 public class WebViewActivity extends Activity
 {
@@ -61,7 +61,7 @@ public class WebViewActivity extends Activity
 
 		if ((url != null) && (successRunnable != null))
 		{
-			Logger.verbose(TAG, "Loading url " + url);
+			Log2.verbose(TAG, "Loading url " + url);
 
 			View loadingView = findViewById(ViewIds.activity_webview_loading);
 			WebView webView = (WebView) findViewById(ViewIds.activity_webview_webview);
@@ -72,7 +72,7 @@ public class WebViewActivity extends Activity
 			}
 			else
 			{
-				Logger.error(TAG, "no web settings!");
+				Log2.error(TAG, "no web settings!");
 			}
 
 			webView.setWebViewClient(new CloseAwareWebViewClient(loadingView, loadFinishedRunnable, allowedUrls));
@@ -80,7 +80,7 @@ public class WebViewActivity extends Activity
 		}
 		else
 		{
-			Logger.error(TAG, "Invalid data!");
+			Log2.error(TAG, "Invalid data!");
 			finish();
 		}
 	}
@@ -110,7 +110,7 @@ public class WebViewActivity extends Activity
 
 	private void onResult(boolean result)
 	{
-		Logger.info(TAG, "Result is " + result);
+		Log2.info(TAG, "Result is " + result);
 
 		if (result)
 			successRunnable.run();

@@ -8,9 +8,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.resources.AddonDownloadRunnableCreator;
-import app.AppContext;
-import app.DownloadMonitor;
-import app.Logger;
+import app.resources.ContextUtils;
+import app.resources.AddonDownloadMonitor;
+import app.resources.Log2;
 import app.resources.NotificationHelper;
 import app.resources.StringResourceIds;
 
@@ -53,9 +53,9 @@ public class AddonDownloadRunnable implements ParcelableRunnable
 	@Override
 	public void run()
 	{
-		Logger.debug(TAG, "Starting download...");
+		Log2.debug(TAG, "Starting download...");
 
-		Context context = AppContext.getContext();
+		Context context = ContextUtils.getContext();
 		DownloadManager.Request request = new DownloadManager.Request(uri);
 		request.setTitle("QuickSupport Add-On");
 		request.setDescription("Acme QuickSupport Add-On");
@@ -67,7 +67,7 @@ public class AddonDownloadRunnable implements ParcelableRunnable
 		}
 		catch (IllegalStateException ise)
 		{
-			Logger.error(TAG, "Download failed! " + ise.getMessage());
+			Log2.error(TAG, "Download failed! " + ise.getMessage());
 			NotificationHelper.showToastResource(StringResourceIds.tv_errorMessage_Download_failed);
 			return;
 		}
@@ -75,7 +75,7 @@ public class AddonDownloadRunnable implements ParcelableRunnable
 		DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 		long myDownloadReference = downloadManager.enqueue(request);
 
-		DownloadMonitor downloadMonitor = new DownloadMonitor(myDownloadReference, null);
+		AddonDownloadMonitor downloadMonitor = new AddonDownloadMonitor(myDownloadReference, null);
 		downloadMonitor.start();
 	}
 

@@ -1,10 +1,10 @@
 package com.ixnevan.incomingremotecontrolexternallib.method;
 
-import app.resources.BaseContentProvider;
+import android.support.v4.content.FileProvider;
 
 /**
  * Declares no members of its own; all behaviour comes from BaseContentProvider.
  */
-public class AddonExportProvider extends BaseContentProvider
+public class AddonExportProvider extends FileProvider
 {
 }

@@ -8,13 +8,13 @@ import android.os.ResultReceiver;
 
 import app.resources.ActivityTracker;
 import app.resources.DialogBuilder;
-import app.resources.IntegratedStringIds;
+import app.resources.ResourceIds2;
 import app.resources.MotorolaCancelListener;
 import app.resources.MotorolaConfirmListener;
 import app.resources.MotorolaDenyListener;
-import app.resources.SupportActivity;
+import android.support.v7.app.AppCompatActivity;
 
-public class MotorolaActivationActivity extends SupportActivity
+public class MotorolaActivationActivity extends AppCompatActivity
 {
 	static final String EXTRA_ACTIVATION_RESULT_RECEIVER = "com.ixnevan.extra.activation_result_receiver";
 
@@ -41,12 +41,12 @@ public class MotorolaActivationActivity extends SupportActivity
 
 		// The message depends on whether a caller is waiting for a result. Cancelling the dialog
 		// goes to its own listener.
-		new DialogBuilder(this).setTitle(IntegratedStringIds.moto_activation_dialog_title).setMessage(
+		new DialogBuilder(this).setTitle(ResourceIds2.moto_activation_dialog_title).setMessage(
 			hasResultReceiver()
-				? IntegratedStringIds.moto_activation_dialog_message_with_callback
-				: IntegratedStringIds.moto_activation_dialog_message_no_callback).setPositiveButton(
-			IntegratedStringIds.moto_activation_dialog_positive, new MotorolaDenyListener(this)).setNegativeButton(
-			IntegratedStringIds.tv_cancel, new MotorolaConfirmListener(this)).setCancelable(true).setOnCancelListener(
+				? ResourceIds2.moto_activation_dialog_message_with_callback
+				: ResourceIds2.moto_activation_dialog_message_no_callback).setPositiveButton(
+			ResourceIds2.moto_activation_dialog_positive, new MotorolaDenyListener(this)).setNegativeButton(
+			ResourceIds2.tv_cancel, new MotorolaConfirmListener(this)).setCancelable(true).setOnCancelListener(
 			new MotorolaCancelListener(this)).show();
 	}
 

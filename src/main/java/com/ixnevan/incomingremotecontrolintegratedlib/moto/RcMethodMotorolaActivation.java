@@ -3,7 +3,7 @@ package com.ixnevan.incomingremotecontrolintegratedlib.moto;
 import android.content.Context;
 import android.content.Intent;
 
-import app.resources.Logger;
+import app.resources.Log2;
 import app.resources.MotorolaMethodHelper;
 import app.resources.PermissionCallback;
 import app.resources.PermissionRequester;
@@ -39,7 +39,7 @@ public class RcMethodMotorolaActivation implements PermissionRequester
 	@Override
 	public void setPermissionCallback(PermissionCallback callback)
 	{
-		Logger.info("RcMethodMotorolaActivation", "Executing activation");
+		Log2.info("RcMethodMotorolaActivation", "Executing activation");
 
 		final Intent intent = new Intent(context, MotorolaActivationActivity.class);
 		// The context need not be an activity, and starting an activity from a non-activity

@@ -3,7 +3,7 @@ package com.ixnevan.incomingremotecontrollib.method;
 import java.nio.ByteBuffer;
 
 import app.resources.Frame;
-import app.resources.Logger;
+import app.resources.Log2;
 
 public class JNIOrientation
 {
@@ -34,7 +34,7 @@ public class JNIOrientation
 		}
 		else
 		{
-			Logger.warning("JNIOrientation", "invalid buffer");
+			Log2.warning("JNIOrientation", "invalid buffer");
 			orientation = -1;
 		}
 

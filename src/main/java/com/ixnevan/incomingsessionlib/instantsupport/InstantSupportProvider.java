@@ -1,9 +1,9 @@
 package com.ixnevan.incomingsessionlib.instantsupport;
 
-import app.InstantSupportCallback;
-import app.InstantSupportErrorCode;
+import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportCallback;
+import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportErrorCode;
 import app.resources.MethodOrConstructorAnnotation;
-import app.RegistrationState;
+import com.ixnevan.incomingsessionlib.instantsupport.RegistrationState;
 
 /**
  * Relays native registration and error callbacks to the stored callback as typed values; the

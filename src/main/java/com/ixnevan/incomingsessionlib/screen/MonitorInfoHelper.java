@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 
-import app.AppContext;
+import app.resources.ContextUtils;
 import app.resources.DeviceCapabilities;
 
 public final class MonitorInfoHelper {
@@ -17,8 +17,8 @@ public final class MonitorInfoHelper {
     private static int bitsPerPixel = queryBitsPerPixel();
 
     public static void updateMonitorInfo() {
-        Context ctx = AppContext.getContext();
-        Point info = DeviceCapabilities.getRealScreenSize(ctx);
+        Context ctx = ContextUtils.getContext();
+        Point info = DeviceCapabilities.getRealScreenResolution(ctx);
 
         // Native code is told only when the real screen size changes, so rotation or a resize
         // triggers an update but repeated calls with the same size do nothing.
@@ -26,7 +26,7 @@ public final class MonitorInfoHelper {
             lastWidth = info.x;
             lastHeight = info.y;
             // The refresh rate is truncated to an int, so 59.94 Hz is sent as 59.
-            jniUpdate(info.x, info.y, bitsPerPixel, (int) DeviceCapabilities.getRefreshRate2(ctx), DeviceCapabilities.getAverageDpi(ctx));
+            jniUpdate(info.x, info.y, bitsPerPixel, (int) DeviceCapabilities.getRefreshRate(ctx), DeviceCapabilities.getAverageDpi(ctx));
         }
     }
 

@@ -13,8 +13,8 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.AppContext;
-import app.Command;
+import app.resources.ContextUtils;
+import app.resources.ParticipantCommandView;
 import app.resources.ConnectivityLevel;
 import app.resources.DeviceCapabilities;
 import app.resources.FrameRateMeter;
@@ -28,8 +28,8 @@ import app.resources.QualityLevel;
 import app.resources.RenderConfig;
 import app.resources.ScaleRatio;
 import app.resources.ServerModule;
-import app.SettingKey;
-import app.SettingsScope;
+import app.resources.ClientSetting;
+import app.resources.SettingScope;
 import app.resources.TimeSpan;
 
 /**
@@ -83,13 +83,13 @@ public class ScreenUpdateSender extends Thread {
         this.frameListener = null;
         this.frameStats = null;
         this.connectivityRating = connectivityRating;
-        this.scalingFactor = DeviceCapabilities.getAverageDpi(AppContext.getContext());
+        this.scalingFactor = DeviceCapabilities.getAverageDpi(ContextUtils.getContext());
 
         GrabMethod method = grabber.getGrabMethod();
         // The throttle mode depends on the grab mode that is active when the sender is built; a
         // later change of grab method does not update it.
         frameThrottle = new FrameThrottle(method.getGrabMode() == GrabMode.VirtualDisplay);
-        Log2.d(APPID, "Created screen update sender. Scaling features: " + method.getCapabilities());
+        Log2.debug(APPID, "Created screen update sender. Scaling features: " + method.getCapabilities());
     }
 
     private native static boolean jniCompressAndSendBufferAddress(long nativePointer, long buffer, int width, int height,
@@ -114,7 +114,7 @@ public class ScreenUpdateSender extends Thread {
 
     @Override
     public synchronized void start() {
-        Log2.i(APPID, "Starting screen update sender");
+        Log2.info(APPID, "Starting screen update sender");
         super.start();
         // Screen info is pushed after the thread starts, and it is pushed again before each frame
         // is sent.
@@ -123,7 +123,7 @@ public class ScreenUpdateSender extends Thread {
 
     public void shutdown() {
         stopRequested = true;
-        Log2.i(APPID, "Shut down screen update sender.");
+        Log2.info(APPID, "Shut down screen update sender.");
 
         // Wakes run() if it is blocked waiting for the subscriber, so it can see stopRequested and
         // exit.
@@ -147,7 +147,7 @@ public class ScreenUpdateSender extends Thread {
                 join();
             }
             catch (InterruptedException e) {
-                Log2.e(APPID, "Failed to wait for completion");
+                Log2.error(APPID, "Failed to wait for completion");
             }
             finally {
                 jniRelease(nativeHandle);
@@ -155,12 +155,12 @@ public class ScreenUpdateSender extends Thread {
         }
     }
 
-    public void receiveUpdate(Command cmd) {
+    public void receiveUpdate(ParticipantCommandView cmd) {
         stateLock.lock();
         try {
             // The notification and the signal happen under the same lock that run() uses to check
             // readiness, so a signal cannot slip in between the check and the await.
-            jniReceivedUpdateReceived(nativeHandle, cmd.getId());
+            jniReceivedUpdateReceived(nativeHandle, cmd.getLastActivity());
             readyCondition.signal();
         }
         finally {
@@ -168,12 +168,12 @@ public class ScreenUpdateSender extends Thread {
         }
     }
 
-    public void receiveDataCache(Command cmd) {
-        jniReceivedDataCache(nativeHandle, cmd.getId());
+    public void receiveDataCache(ParticipantCommandView cmd) {
+        jniReceivedDataCache(nativeHandle, cmd.getLastActivity());
     }
 
     public void setClientSupportsScaling(boolean supportsScaling) {
-        Log2.d(APPID, "Client supports scaling: " + supportsScaling);
+        Log2.debug(APPID, "Client supports scaling: " + supportsScaling);
         clientSupportsScaling = supportsScaling;
     }
 
@@ -195,7 +195,7 @@ public class ScreenUpdateSender extends Thread {
 
     @Override
     public void run() {
-        Log2.d(APPID, "Now running");
+        Log2.debug(APPID, "Now running");
         while (!stopRequested) {
 
             // Wait for client to get current screen update
@@ -210,7 +210,7 @@ public class ScreenUpdateSender extends Thread {
                         updateLock.wait();
                     }
                     catch (InterruptedException e) {
-                        Log2.e(APPID, "Interrupted during wait for compression complete.");
+                        Log2.error(APPID, "Interrupted during wait for compression complete.");
                         break;
                     }
                     finally {
@@ -229,7 +229,7 @@ public class ScreenUpdateSender extends Thread {
                 frameThrottle.waitForFrame();
             }
             catch (InterruptedException e) {
-                Log2.e(APPID, "Interrupted during wait for next update.");
+                Log2.error(APPID, "Interrupted during wait for next update.");
                 break;
             }
 
@@ -243,7 +243,7 @@ public class ScreenUpdateSender extends Thread {
                 // Readiness is checked under stateLock; the wait uses awaitUninterruptibly, so
                 // only receiveUpdate or shutdown wakes it.
                 if (!isSubscriberReady()) {
-                    Log2.i(APPID, "Waiting until subscriber is ready for the next update");
+                    Log2.info(APPID, "Waiting until subscriber is ready for the next update");
                     readyCondition.awaitUninterruptibly();
                 }
             }
@@ -260,7 +260,7 @@ public class ScreenUpdateSender extends Thread {
     private boolean compressAndSendFrame() {
         GrabMethod grabMethod = grabber.getGrabMethod();
         if (grabMethod == null) {
-            Log2.w(APPID, "Cannot create ScreenUpdate: Grabmethod is null");
+            Log2.warning(APPID, "Cannot create ScreenUpdate: Grabmethod is null");
             return false;
         }
         // Marks the frame start before the pending quality is applied and the frame is grabbed, so
@@ -308,11 +308,11 @@ public class ScreenUpdateSender extends Thread {
                                 imageBuffer.getDirtyRect().bottom,
                                 imageBuffer.getQuality(), imageBuffer.getFlags());
                 if (!success) {
-                    Log2.e(APPID, "Failed to start compression with addressed ImageBuffer.");
+                    Log2.error(APPID, "Failed to start compression with addressed ImageBuffer.");
                 }
             }
             else {
-                Log2.e(APPID, "Invalid buffer address.");
+                Log2.error(APPID, "Invalid buffer address.");
             }
         }
         else if (imageBuffer.isDirect()) {
@@ -326,11 +326,11 @@ public class ScreenUpdateSender extends Thread {
                                 imageBuffer.getDirtyRect().bottom,
                                 imageBuffer.getQuality(), imageBuffer.getFlags());
                 if (!success) {
-                    Log2.e(APPID, "Failed to start compression with direct ImageBuffer.");
+                    Log2.error(APPID, "Failed to start compression with direct ImageBuffer.");
                 }
             }
             else {
-                Log2.e(APPID, "Buffer is empty or not direct.");
+                Log2.error(APPID, "Buffer is empty or not direct.");
             }
         }
 
@@ -348,7 +348,7 @@ public class ScreenUpdateSender extends Thread {
     }
 
     private void applyQuality(GrabMethod method, RenderConfig config) {
-        Log2.d(APPID, "Updating quality (mode=" + config.mode.getValue() + ", bpp=" + config.bitDepth + ", q=" + config.quality + ", move=" +
+        Log2.debug(APPID, "Updating quality (mode=" + config.mode.getValue() + ", bpp=" + config.bitDepth + ", q=" + config.quality + ", move=" +
                 config.interlaced + ")");
 
         // Bit 0 of the capabilities marks scaling support
@@ -357,16 +357,16 @@ public class ScreenUpdateSender extends Thread {
         // the grab method can scale in any other case, scaling is reset to none.
         if (clientSupportsScaling && config.reduced && scalePossible) {
             ScaleRatio ratio = ScaleRatio.fromDensity(scalingFactor);
-            Log2.d(APPID, "Scaling changed to " + ratio.numerator + "/" + ratio.denominator);
+            Log2.debug(APPID, "Scaling changed to " + ratio.numerator + "/" + ratio.denominator);
             method.configure(ratio);
         }
 
         else if (scalePossible) {
-            Log2.d(APPID, "Scaling disabled");
+            Log2.debug(APPID, "Scaling disabled");
             method.configure(null);
         }
 
-        Settings.a(SettingsScope.CLIENT, SettingKey.P_MOVE_DETECTION, config
+        Settings.set(SettingScope.CLIENT, ClientSetting.P_MOVE_DETECTION, config
                 .interlaced);
 
         jniUpdateQualitySettings(nativeHandle, config.mode.getValue(), config.bitDepth, config.quality);

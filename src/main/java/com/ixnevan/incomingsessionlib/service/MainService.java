@@ -7,12 +7,12 @@ import android.os.IBinder;
 
 import com.ixnevan.teamviewerlib.event.EventHub;
 
-import app.EventType;
+import app.resources.EventType;
 import app.resources.Log2;
 import app.resources.SessionEndReason;
 import app.resources.SessionEvent;
 import app.resources.Session;
-import app.SessionManager;
+import app.resources.SessionManager;
 
 public class MainService extends Service {
     private static final String APPID = "MainService";
@@ -20,7 +20,7 @@ public class MainService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        Log2.d(APPID, "Task is being removed.");
+        Log2.debug(APPID, "Task is being removed.");
 
         // With an active session, removing the task ends it as ended by the user. Without one, a
         // pending connection attempt is aborted instead.
@@ -34,7 +34,7 @@ public class MainService extends Service {
             manager.onConnectionEvent(manager.getSessionType(), SessionEvent.ACTION_CONNECT_ABORT);
         }
 
-        EventHub.a().a(EventType.EVENT_APP_TASK_REMOVED);
+        EventHub.getInstance().triggerEvent(EventType.EVENT_APP_TASK_REMOVED);
     }
 
     @Override
@@ -48,17 +48,17 @@ public class MainService extends Service {
         // A null intent can arrive on a restart by the system. Without a notification the service
         // cannot go to the foreground, so it stops itself.
         if (intent == null) {
-            Log2.e(APPID, "Intent is null - stopping service");
+            Log2.error(APPID, "Intent is null - stopping service");
             stopSelf();
         }
         else {
             Notification notif = (Notification) intent.getParcelableExtra("com.ixnevan.incomingsessionlib.service.notification");
             if (notif == null) {
-                Log2.e(APPID, "Notification is null - stopping service");
+                Log2.error(APPID, "Notification is null - stopping service");
                 stopSelf();
             }
             else {
-                Log2.d(APPID, "Starting up.");
+                Log2.debug(APPID, "Starting up.");
                 startForeground(1, notif);
             }
         }
@@ -70,7 +70,7 @@ public class MainService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log2.i(APPID, "onDestroy");
+        Log2.info(APPID, "onDestroy");
         // false keeps the notification posted when the service stops being in the foreground.
         stopForeground(false);
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import java.lang.reflect.Method;
 
-import app.ContextHelper;
+import app.resources.ContextUtils;
 import app.resources.HelperFunctions;
 
 public final class DeviceInfoHelper
@@ -17,9 +17,9 @@ public final class DeviceInfoHelper
   public static String getDeviceId()
   {
     String str = null;
-    if (HelperFunctions.isPermissionGranted(ContextHelper.getContext(), "android.permission.READ_PHONE_STATE"))
+    if (HelperFunctions.isPermissionGranted(ContextUtils.getContext(), "android.permission.READ_PHONE_STATE"))
     {
-      Object localObject = ContextHelper.getSystemService("phone");
+      Object localObject = ContextUtils.getSystemService2("phone");
       if ((localObject instanceof TelephonyManager))
         str = ((TelephonyManager)localObject).getDeviceId();
     }

@@ -1,10 +1,10 @@
 package com.ixnevan.teamviewerlib.helper;
 
-import app.resources.BaseContentProvider;
+import android.support.v4.content.FileProvider;
 
 /**
  * Adds no behaviour of its own. Everything comes from BaseContentProvider.
  */
-public class LogExportProvider extends BaseContentProvider
+public class LogExportProvider extends FileProvider
 {
 }

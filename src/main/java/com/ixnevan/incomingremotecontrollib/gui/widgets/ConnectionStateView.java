@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import app.resources.ConnectionStateViewRefresher;
-import app.resources.DimenIds;
+import app.resources.DimenRes;
 import app.resources.DrawableIds;
 import app.resources.ResettableTimer;
 
@@ -35,7 +35,7 @@ public class ConnectionStateView extends TextView
 		final Resources r = getResources();
 		// Green matches the default state 0 before any state is set.
 		setCompoundDrawablesWithIntrinsicBounds(r.getDrawable(DrawableIds.ic_statusicon_green), null, null, null);
-		setCompoundDrawablePadding(r.getDimensionPixelSize(DimenIds.connectionstate_compound_padding));
+		setCompoundDrawablePadding(r.getDimensionPixelSize(DimenRes.connectionstate_compound_padding));
 	}
 
 	@Override

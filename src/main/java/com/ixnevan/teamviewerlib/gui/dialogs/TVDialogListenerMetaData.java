@@ -3,6 +3,7 @@ package com.ixnevan.teamviewerlib.gui.dialogs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.resources.DialogButtonCreator;
 import app.resources.ListenerMetaDataCreator;
 
 /**
@@ -12,7 +13,7 @@ import app.resources.ListenerMetaDataCreator;
 public class TVDialogListenerMetaData implements Parcelable
 {
   public static final Parcelable.Creator<TVDialogListenerMetaData> CREATOR = new ListenerMetaDataCreator();
-  private final TVDialogListenerMetaData$Button button;
+  private final Button button;
   private final DialogID dialogId;
   private final String tag;
 
@@ -22,7 +23,7 @@ public class TVDialogListenerMetaData implements Parcelable
     this(paramParcel);
   }
 
-  public TVDialogListenerMetaData(String paramString, DialogID paramDialogID, TVDialogListenerMetaData$Button paramButton)
+  public TVDialogListenerMetaData(String paramString, DialogID paramDialogID, Button paramButton)
   {
     this.tag = paramString;
     this.dialogId = paramDialogID;
@@ -37,7 +38,7 @@ public class TVDialogListenerMetaData implements Parcelable
     int j = paramParcel.readInt();
     this.dialogId = new DialogID(i, j);
     // Uses this class's loader to resolve the button's creator.
-    this.button = ((TVDialogListenerMetaData$Button)paramParcel.readParcelable(getClass().getClassLoader()));
+    this.button = ((Button)paramParcel.readParcelable(getClass().getClassLoader()));
   }
 
   public int describeContents()
@@ -45,7 +46,7 @@ public class TVDialogListenerMetaData implements Parcelable
     return 0;
   }
 
-  public TVDialogListenerMetaData$Button getButton()
+  public Button getButton()
   {
     return this.button;
   }
@@ -97,5 +98,44 @@ public class TVDialogListenerMetaData implements Parcelable
   public String toString()
   {
     return this.dialogId + " " + this.button.toString() + " " + this.tag;
+  }
+
+  public enum Button
+    implements Parcelable
+  {
+    Cancelled(-1),
+    Positive(0),
+    Negative(1),
+    Neutral(2),
+    MiscButton(3),
+    ButtonCnt(4),
+    Dismiss(5);
+
+    public static final Parcelable.Creator<Button> CREATOR = new DialogButtonCreator();
+    /**
+     * Stored as a byte. Cancelled holds -1 and Dismiss holds 5.
+     */
+    private final byte code;
+
+    private Button(int paramInt)
+    {
+      this.code = (byte)paramInt;
+    }
+
+    public final byte getCode()
+    {
+      return this.code;
+    }
+
+    public int describeContents()
+    {
+      return 0;
+    }
+
+    public void writeToParcel(Parcel paramParcel, int paramInt)
+    {
+      // Writes the ordinal, not the code, so Cancelled is sent as 0 and Dismiss as 6.
+      paramParcel.writeInt(ordinal());
+    }
   }
 }

@@ -1,0 +1,9 @@
+package app.resources;
+
+/**
+ * Told when an add-on method has become usable.
+ */
+public interface AddonAvailableListener
+{
+  void onAddonAvailable(ServerModule module);
+}

@@ -1,0 +1,63 @@
+// Stands in for the native core's SWIG proxy of PListComputerID (tvpartnerlist): the identifier of a computer
+// in the partner list. The value is kept in Java; a proxy made from the handle of another one
+// (the (long cPtr, boolean cMemoryOwn) constructor) has the same value, an unknown handle gives 0.
+package com.ixnevan.teamviewerlib.swig.tvpartnerlist;
+
+import com.ixnevan.commonviewmodel.swig.SwigHandles;
+
+public class PListComputerID {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  private final int value;
+
+  public PListComputerID(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+    PListComputerID known = SwigHandles.lookup(cPtr, PListComputerID.class);
+    value = (known != null) ? known.value : 0;
+  }
+
+  public PListComputerID(int value) {
+    this.value = value;
+    swigCPtr = SwigHandles.registerSelf(this);
+    swigCMemOwn = true;
+  }
+
+  public static long getCPtr(PListComputerID obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  protected void finalize() {
+    delete();
+  }
+
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        swigCMemOwn = false;
+        SwigHandles.release(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  public int GetInternalID() {
+    return value;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return (other instanceof PListComputerID) && ((PListComputerID) other).value == value;
+  }
+
+  @Override
+  public int hashCode() {
+    return Integer.hashCode(value);
+  }
+
+  @Override
+  public String toString() {
+    return String.valueOf(value);
+  }
+}
