@@ -101,7 +101,7 @@ public abstract class AbstractTVSession implements Session {
      * Observers are detached and participants shut down before listeners hear the session
      * finished.
      */
-    public void release() {
+    public void onReset() {
         accessControl.removeAllObservers();
         remoteInfo.clearObservers();
         participantManager.shutdown();

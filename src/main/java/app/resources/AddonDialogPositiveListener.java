@@ -25,7 +25,7 @@ class AddonDialogPositiveListener implements DialogEventListener {
             Log2.error("AddonInstallationHelper", "onClick(): no info for system");
         } else {
             final String playStoreMsg = AddonInfoHelper.getPlayStoreMessage(updatedAddon);
-            if (!IntentHelper.tryStartViewIntent(helper.activity, Uri.parse(playStoreMsg))) {
+            if (!HelperFunctions.tryStartViewIntent(helper.activity, Uri.parse(playStoreMsg))) {
                 Log2.error("AddonInstallationHelper", "onClick(): activity not found");
                 NotificationHelper.showToastResource(StringResourceIds.tv_ActivityNotFoundException);
             }

@@ -28,7 +28,7 @@ class AddonSpecialDialog
         {
             // The string must match the public field name below, since the callback is found by
             // that name.
-            dialogUtils.addDialogEvent(
+            dialogUtils.addDialogEvent3(
                         this,
                         new TVDialogListenerMetaData(
                             "m_AddonSpecialDialogPositive",
@@ -40,7 +40,7 @@ class AddonSpecialDialog
 
         if (addon.hasNegativeButton())
         {
-            dialogUtils.addDialogEvent(
+            dialogUtils.addDialogEvent3(
                         this,
                         new TVDialogListenerMetaData(
                             "m_AddonSpecialDialogNegative",

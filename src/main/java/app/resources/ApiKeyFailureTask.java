@@ -26,7 +26,7 @@ public class ApiKeyFailureTask implements Runnable {
 
         Log2.error("RemoteControlApiActivationActivity", "Api Key fetching failed.");
         // The fetcher is cleared, then activation finishes as failed.
-        RemoteControlApiActivationActivity.setKeyFetcher(activity, null);
+        RemoteControlApiActivationActivity.storeKeyFetcher(activity, null);
         RemoteControlApiActivationActivity.finishActivationFrom(activity, false, true);
     }
 }

@@ -29,8 +29,8 @@ public class ApiKeySuccessTask implements Runnable {
 
         Log2.info("RemoteControlApiActivationActivity", "Got positive result.");
         // The key is stored and the fetcher cleared before activation starts.
-        RemoteControlApiActivationActivity.setApiKey(activity, apiKey);
-        RemoteControlApiActivationActivity.setKeyFetcher(activity, null);
+        RemoteControlApiActivationActivity.storeApiKey(activity, apiKey);
+        RemoteControlApiActivationActivity.storeKeyFetcher(activity, null);
         RemoteControlApiActivationActivity.startActivationFrom(activity);
     }
 }

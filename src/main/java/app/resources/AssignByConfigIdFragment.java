@@ -68,7 +68,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
                 // False means an assignment is already running, so the user is told and this
                 // fragment removed.
                 if (!this.assignmentService.assignWithCredentials(getActivity(), idParam)) {
-                    NotificationHelper.showActivityToast(getActivity(), getString(R.string.tv_host_assign_by_config_already_running));
+                    NotificationHelper.showToast(getActivity(), getString(R.string.tv_host_assign_by_config_already_running));
                     replaceCurrentFragment();
                 }
             }

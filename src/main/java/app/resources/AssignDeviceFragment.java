@@ -139,7 +139,7 @@ public class AssignDeviceFragment extends DialogEventsFragment {
         // The activity is not touched once the fragment is being removed or detached.
         if (!isRemoving() && !isDetached()) {
             HostActivity parentActivity = (HostActivity) getActivity();
-            parentActivity.showView(AssignmentState.Assigned);
+            parentActivity.showView(AssignmentState2.Assigned);
         } else {
             Log2.warning("HostAssignDeviceFragment", "Cannot change to assigned view. Already stopping");
         }

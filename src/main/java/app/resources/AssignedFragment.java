@@ -237,7 +237,7 @@ public class AssignedFragment extends BaseFragment implements PopupMenu.OnMenuIt
         }
 
         HostActivity parentActivity = (HostActivity) getActivity();
-        parentActivity.showView(AssignmentState.Unassigned);
+        parentActivity.showView(AssignmentState2.Unassigned);
     }
 
     @Override

@@ -94,7 +94,7 @@ public abstract class BaseApplication extends Application {
         Log2.logInfo("App startup", "Network startup");
         BackendFactoryAndroid.GetFrontendDispatcher();
 
-        DeviceCapabilities.logDeviceInfo(getApplicationContext());
+        DeviceCapabilities.logLocalConstraints(getApplicationContext());
 
         startNetwork();
 
@@ -229,7 +229,7 @@ public abstract class BaseApplication extends Application {
         // Defaults to true when the key is absent, so an unset flag becomes KeepMeSignedIn.
         boolean autoLogging = PreferenceHolder.getSharedPreferences().getBoolean("PL_AUTO_LOGIN", true);
         if (autoLogging) {
-            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, LoginFlag.KeepMeSignedIn.getValue());
+            Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, RememberOption.KeepMeSignedIn.getFlag());
         } else {
             Settings.set(SettingScope.USER, UserSettings.P_BUDDY_LOGINFLAGS, 0);
         }

@@ -20,7 +20,7 @@ public final class ConfigureDialogTask implements Runnable
   @Override
   public void run()
   {
-    DialogController dialogController = DialogUtilsHolder.get().create();
+    DialogController dialogController = DialogUtilsHolder.getInstance().getDialog();
     dialogController.setCancelable(request.isPersistent());
     dialogController.setMessageRes(request.getCaptionResId());
     // The message and the closable flag are set together.

@@ -1,5 +1,6 @@
 package app.resources;
 
+import android.support.design.widget.CoordinatorHierarchyAccess;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,18 +20,18 @@ public class CoordinatorHierarchyListener implements ViewGroup.OnHierarchyChange
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        if (layout.mOnHierarchyChangeListener != null) {
-            layout.mOnHierarchyChangeListener.onChildViewAdded(parent, child);
+        if (CoordinatorHierarchyAccess.getHierarchyListener(layout) != null) {
+            CoordinatorHierarchyAccess.getHierarchyListener(layout).onChildViewAdded(parent, child);
         }
     }
 
     @Override
     public void onChildViewRemoved(final View parent, View child) {
         // Done before forwarding so the outer listener sees the updated layout.
-        layout.onChildViewsChanged(2);
+        CoordinatorHierarchyAccess.dispatchViewRemoved(layout);
 
-        if (layout.mOnHierarchyChangeListener != null) {
-            layout.mOnHierarchyChangeListener.onChildViewRemoved(parent, child);
+        if (CoordinatorHierarchyAccess.getHierarchyListener(layout) != null) {
+            CoordinatorHierarchyAccess.getHierarchyListener(layout).onChildViewRemoved(parent, child);
         }
     }
 }

@@ -13,10 +13,10 @@ public class CoreServiceClient {
     }
 
     public void addListener(RestrictionAssignmentCallback restrictionAssignmentCallback) {
-        service.addListener(restrictionAssignmentCallback);
+        service.setCallback(restrictionAssignmentCallback);
     }
 
     public boolean isActive() {
-        return service.isActive();
+        return service.isRunning();
     }
 }

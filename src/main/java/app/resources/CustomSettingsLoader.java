@@ -86,7 +86,7 @@ public final class CustomSettingsLoader
     {
         Properties properties = new Properties();
 
-        if ( !ExternalStorage.isStorageReadable() )
+        if ( !StorageHelper.isStorageReadable() )
         {
             Log2.debug( "ServiceManager", "startup" );
         }

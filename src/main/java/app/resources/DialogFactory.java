@@ -23,12 +23,12 @@ public class DialogFactory extends DialogUtilsBase
 	public final DialogController getDialogByName(String name)
 	{
 		// The name is passed straight through to ShowAgainDialogFragment.
-		return ShowAgainDialogFragment.appendTimeout(name);
+		return ShowAgainDialogFragment.createWithPrefKey(name);
 	}
 
 	@Override
 	public DialogController getDefaultDialog()
 	{
-		return TfaRequestDialogFragment.startTimeout();
+		return TfaRequestDialogFragment.createTfaRequest();
 	}
 }

@@ -14,7 +14,7 @@ public class DialogMessageCallback extends MessageDataSignalCallback
 	{
 		Log2.info("ShowDialogMessageDataCallback", "Message received. Showing dialog.");
 		final DialogController dialog = DialogUtilsHolder.getInstance()
-				.getDialogController();
+				.getDialog();
 		String title = dataObject.GetTitle();
 
 		// A null or empty title leaves the dialog's title unset.

@@ -2,6 +2,8 @@ package app.resources;
 
 import android.content.Context;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 public class FcmAvailabilityHelper
 {
 	private static boolean available = false;
@@ -11,8 +13,8 @@ public class FcmAvailabilityHelper
 	 */
 	public static void checkAvailability(final Context applicationContext)
 	{
-		final PlayServicesAvailability apiAvailability = PlayServicesAvailability.getInstance();
-		final int result = apiAvailability.getAvailabilityStatus(applicationContext);
+		final GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+		final int result = apiAvailability.isGooglePlayServicesAvailable(applicationContext);
 
 		// 0 means the services are available
 		if (result == 0)

@@ -913,14 +913,14 @@ class FileTransferModule extends RemoteSupportModule {
 
     private void fireFileTransferEvent(TransferEventType aAction, String aFileName, long aOverallSize, long aDataSize) {
         EventProperties ftParams = new EventProperties();
-        ftParams.setEnumValue(EventParam.EP_RS_FILETRANSFER_ACTION, aAction);
+        ftParams.setEnumValue(EventParameter.EP_RS_FILETRANSFER_ACTION, aAction);
         if (aFileName != null) {
-            ftParams.setString(EventParam.EP_RS_FILETRANSFER_FILE, aFileName);
+            ftParams.setString(EventParameter.EP_RS_FILETRANSFER_FILE, aFileName);
         } else {
             Log2.warning(TAG2, "triggerFTActionEvent: no file: " + aAction);
         }
-        ftParams.setLong(EventParam.EP_RS_FILETRANSFER_OVERALLSIZE, aOverallSize);
-        ftParams.setLong(EventParam.EP_RS_FILETRANSFER_DATASIZE, aDataSize);
+        ftParams.setLong(EventParameter.EP_RS_FILETRANSFER_OVERALLSIZE, aOverallSize);
+        ftParams.setLong(EventParameter.EP_RS_FILETRANSFER_DATASIZE, aDataSize);
         EventHub.getInstance().triggerEvent(EventType.EVENT_RS_FILETRANSFER_ACTION, ftParams);
     }
 

@@ -463,9 +463,9 @@ public class HelperFunctions {
 
     public static String getDeviceDefaultName() {
         return joinNonEmpty('_',
-                DeviceInfoHelper.getDefaultNameFirstPart(),
-                DeviceInfoHelper.getDefaultNameSecondPart(),
-                DeviceInfoHelper.getDefaultNameThirdPart());
+                DeviceInfoHelper.getManufacturer(),
+                DeviceInfoHelper.getModel(),
+                DeviceInfoHelper.getHostname());
     }
 
     public static boolean isNullOrEmpty(final String str) {

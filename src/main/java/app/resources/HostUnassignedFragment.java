@@ -113,6 +113,6 @@ public class HostUnassignedFragment extends BaseFragment
 		super.onResume();
 		// If we have automatically assigned in the background, update the view
 		if (ManagedDeviceHelper.isManagedDevice())
-			((HostActivity)getActivity()).showView(AssignmentState.Assigned);
+			((HostActivity)getActivity()).showView(AssignmentState2.Assigned);
 	}
 }

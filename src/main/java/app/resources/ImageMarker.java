@@ -131,7 +131,7 @@ public class ImageMarker extends TvWidget {
         });
         final AnimationSet animationSet = createFadeAnimation;
         // The animation must start on the main thread; the listener then finishes on it.
-        ThreadRunner.MAIN.submit(new Runnable() {
+        TaskExecutor.MAIN.submit(new Runnable() {
             public void run() {
                 childAt.startAnimation(animationSet);
             }
@@ -158,7 +158,7 @@ public class ImageMarker extends TvWidget {
             }
         });
         final AnimationSet animationSet = createFadeAnimation;
-        ThreadRunner.MAIN.submit(new Runnable() {
+        TaskExecutor.MAIN.submit(new Runnable() {
             public void run() {
                 childAt.startAnimation(animationSet);
             }
@@ -178,10 +178,10 @@ public class ImageMarker extends TvWidget {
     private void updateSide(int x, int y) {
         boolean nearBottom;
         boolean nearRight;
-        int realScreenX = DeviceCapabilities.getRealScreenSize(getContext()).x;
-        int screenWidth = DeviceCapabilities.getScreenWidth(getContext());
+        int realScreenX = DeviceCapabilities.getRealScreenResolution(getContext()).x;
+        int screenWidth = DeviceCapabilities.getDisplayWidth(getContext());
         // Uses the current measured size, which is 0 before the first layout.
-        if (y > DeviceCapabilities.getScreenHeight(getContext()) - (getHeight() + this.offsetY)) {
+        if (y > DeviceCapabilities.getDisplayHeight(getContext()) - (getHeight() + this.offsetY)) {
             nearBottom = true;
         } else {
             nearBottom = false;

@@ -68,7 +68,7 @@ public class MotorolaRcMethod extends IntegratedRcMethod
   @Override
   public void setPermissionCallback(PermissionCallback a_callback)
   {
-    new RcMethodMotorolaActivation(appContext).activate(a_callback);
+    new RcMethodMotorolaActivation(appContext).setPermissionCallback(a_callback);
   }
 
   private boolean hasRequiredPermissions()

@@ -291,7 +291,7 @@ public class NotificationHelper
 	{
 		// On Android TV from API 21, the notification is changed in place into a recommendation
 		// before it is posted.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && DeviceCapabilities.isAndroidTV(ContextUtils.getContext()))
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && DeviceCapabilities.isAndroidTv(ContextUtils.getContext()))
 			applyRecommendationStyle(inNotification);
 
 		// show notification by NotificationManager

@@ -205,7 +205,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
     protected final void registerOutgoingStream(StreamType streamType, StreamProperties props) {
         Session session = SessionManager.getSession();
         if (session != null ) {
-            session.getStatistics().addStream(streamType, props);
+            session.getStatistics().registerOutgoingStream(streamType, props);
         } else {
             Log2.error("RSModule", "Cannot register outgoing stream. No session.");
         }

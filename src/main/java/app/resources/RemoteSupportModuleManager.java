@@ -59,7 +59,7 @@ public abstract class RemoteSupportModuleManager {
             Log2.error("RSModuleManager", "isModuleLicensed: no valid ModuleType! " + moduleType);
             isLicensed = false;
         } else {
-            BitSet requested = moduleType.getLicenseBits();
+            BitSet requested = moduleType.getFeatures();
 
             if (!requested.isEmpty()) {
                 BitSet licensed = getLicensedTypes();

@@ -65,7 +65,7 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
     }
 
     @Override
-    public final boolean endSession(SessionEndReason reason) {
+    public final boolean handleEvent(SessionEndReason reason) {
         sendSessionTeardown(reason);
         // Always returns false; the session ends later through the teardown states.
         return false;
@@ -78,7 +78,7 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
 
     @Override
     public void onEvent(ConnectionState4 state) {
-        stateObserver.update();
+        if (state == ConnectionState4.Disconnected) onReset();
     }
 
     // removes the matching pending request and retries the teardown

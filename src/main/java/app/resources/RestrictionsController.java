@@ -40,7 +40,7 @@ public class RestrictionsController {
         if (!HelperFunctions.isNullOrEmpty(configId)) {
             Log2.info("RestrictionsController", "Assigning device for configId=" + configId);
             // A true result is logged as the assignment not being started.
-            if (RestrictionAssignmentHolder.getInstance(this.appContext).assignDevice(configId)) {
+            if (RestrictionAssignmentHolder.getInstance(this.appContext).startRestrictionAssignment(configId)) {
                 Log2.warning("RestrictionsController", "Did not start assignment for configId=" + configId);
             }
         } else if (ManagedDeviceHelper.isManagedDevice()) {

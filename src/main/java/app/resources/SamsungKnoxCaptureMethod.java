@@ -82,7 +82,7 @@ public class SamsungKnoxCaptureMethod extends RcMethodAbstract {
         // A new activation is made on every check; only an available one is stored for
         // setPermissionCallback.
         RcMethodSamsungKnoxActivation candidate = new RcMethodSamsungKnoxActivation(context);
-        boolean isActive = candidate.isAvailable();
+        boolean isActive = candidate.isGranted();
         if (isActive) {
             // Only save if active.
             activation = candidate;
@@ -95,7 +95,7 @@ public class SamsungKnoxCaptureMethod extends RcMethodAbstract {
         if (activation != null) {
             // Uses the activation found by isActive; the forwarder clears it once a result
             // arrives.
-            this.activation.activate(new ActivationResultForwarder(this, callback));
+            this.activation.setPermissionCallback(new ActivationResultForwarder(this, callback));
         } else {
             Log2.warning("RcMethodSamsungKnox", "No activation method found.");
             // No activation available, so report failure.

@@ -217,7 +217,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     modulesToRespond = new LinkedList<ModuleType>();
     if (types.size() == 1)
     {
-      ModuleType moduleType = ModuleType.fromCode(types.get(0));
+      ModuleType moduleType = ModuleType.fromId(types.get(0));
       if (moduleType == ModuleType.All)
         modulesToRespond.addAll(modules.keySet());
       else if (modules.containsKey(moduleType))
@@ -227,7 +227,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     {
       for (Integer intType : types)
       {
-        ModuleType type = ModuleType.fromCode(intType);
+        ModuleType type = ModuleType.fromId(intType);
         if(modules.containsKey(type))
           modulesToRespond.add(type);
       }
@@ -250,7 +250,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       for (ModuleType type : modulesToRespond)
       {
         final RemoteSupportModule module = modules.get(type);
-        foundTypes.add(module.getModuleType().getCode());
+        foundTypes.add(module.getModuleType().getValue());
         foundFlags.add(module.getSupportedFlags());
       }
     }
@@ -274,7 +274,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       missingReasons = new ArrayList<Integer>(moduleStates.size());
       for (Map.Entry<ModuleType, LicenseState> missing : moduleStates.entrySet())
       {
-        missingTypes.add(missing.getKey().getCode());
+        missingTypes.add(missing.getKey().getValue());
         missingReasons.add(missing.getValue().getCode());
       }
     }
@@ -290,8 +290,8 @@ public class ServerModuleManager extends RemoteSupportModuleManager
    */
   private void handleSubscribeCommand(MeetingCommandWithType command)
   {
-    final List<Integer> subscribedModuleTypes = command.readList(ModuleSubscribeFields.ModuleTypes, Serializers.intSerializer);
-    final List<Long> subscribedFlags = command.readList(ModuleSubscribeFields.ModuleFeatureFlags, Serializers.longSerializer);
+    final List<Integer> subscribedModuleTypes = command.readList(ModuleTypeAndFlagsFields.ModuleTypes, Serializers.intSerializer);
+    final List<Long> subscribedFlags = command.readList(ModuleTypeAndFlagsFields.ModuleFeatureFlags, Serializers.longSerializer);
     if (subscribedModuleTypes == null || subscribedFlags == null || subscribedModuleTypes.size() != subscribedFlags.size())
       return;
 
@@ -299,7 +299,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     final ArrayList<Long> activatedModuleFlags = new ArrayList<Long>();
     final ArrayList<Integer> activatedModuleStates = new ArrayList<Integer>();
     // Subscribing to All expands into every registered module, each using the first flag value.
-    if (subscribedModuleTypes.size() == 1 && ModuleType.fromCode(subscribedModuleTypes.get(0)) == ModuleType.All)
+    if (subscribedModuleTypes.size() == 1 && ModuleType.fromId(subscribedModuleTypes.get(0)) == ModuleType.All)
     {
       List<RemoteSupportModule> modules = getModules();
       long flags = subscribedFlags.get(0);
@@ -307,14 +307,14 @@ public class ServerModuleManager extends RemoteSupportModuleManager
       subscribedFlags.clear();
       for (RemoteSupportModule module : modules)
       {
-        subscribedModuleTypes.add(module.getModuleType().getCode());
+        subscribedModuleTypes.add(module.getModuleType().getValue());
         subscribedFlags.add(flags);
       }
     }
 
     for (int i = 0; i < subscribedModuleTypes.size(); i++)
     {
-      final ModuleType type = ModuleType.fromCode(subscribedModuleTypes.get(i));
+      final ModuleType type = ModuleType.fromId(subscribedModuleTypes.get(i));
       if (type == ModuleType.Undefined)
       {
         Log2.error("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
@@ -344,7 +344,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
           Log2.error("RSServerModuleManager", "init module failed: " + module.getModuleType() + " - " + activationState);
         else
         {
-          activatedModuleTypes.add(module.getModuleType().getCode());
+          activatedModuleTypes.add(module.getModuleType().getValue());
           activatedModuleFlags.add(flagsToUse);
           activatedModuleStates.add(currentState.getCode());
         }
@@ -383,7 +383,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     {
       for (int i = 0; i < subscribedModuleTypes.size(); i++)
       {
-        final ModuleType type = ModuleType.fromCode(subscribedModuleTypes.get(i));
+        final ModuleType type = ModuleType.fromId(subscribedModuleTypes.get(i));
         if (type == ModuleType.Undefined)
         {
           Log2.error("RSServerModuleManager", "handleSubscribeCommand: unknown module type received: " + subscribedModuleTypes.get(i));
@@ -404,7 +404,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
             else
             {
               module.setRunState(ModuleRunState.started);
-              activatedModuleTypes.add(module.getModuleType().getCode());
+              activatedModuleTypes.add(module.getModuleType().getValue());
               activatedModuleStates.add(module.getRunState().getCode());
             }
           }
@@ -433,7 +433,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
   void sendScreenState(ModuleRunState newState, ScreenAccessResult error)
   {
     final MeetingCommandWithType response = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSubscribeModulesConfirmedResponse);
-    final List<Integer> types = Collections.singletonList(ModuleType.Screen.getCode());
+    final List<Integer> types = Collections.singletonList(ModuleType.Screen.getValue());
     response.writeList(ModuleStateFields.ModuleTypes, types, Serializers.intSerializer);
     final List<Integer> states = Collections.singletonList(newState.getCode());
     response.writeList(ModuleStateFields.ModuleStates, states, Serializers.intSerializer);
@@ -458,7 +458,7 @@ public class ServerModuleManager extends RemoteSupportModuleManager
     {
       for (int i = 0; i < unsubscribedModuleTypes.size(); i++)
       {
-        final ModuleType type = ModuleType.fromCode(unsubscribedModuleTypes.get(i));
+        final ModuleType type = ModuleType.fromId(unsubscribedModuleTypes.get(i));
         if (type == ModuleType.Undefined)
         {
           Log2.error("RSServerModuleManager", "handleUnsubscribeCommand: unknown module type received: " + unsubscribedModuleTypes.get(i));

@@ -78,19 +78,19 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             if (parts.length > 0) {
                szMajorVersion = parts[0];
             } else {
-               Log.error("SessionFiletransfer", "processCommand(): error getting MajorVersion out of String");
+               Log2.error("SessionFiletransfer", "processCommand(): error getting MajorVersion out of String");
             }
          }
 
          try {
             majorVersion = Integer.parseInt(szMajorVersion);
          } catch (NumberFormatException e) {
-            Log.error("SessionFiletransfer", "processCommand(): major version could not be parsed");
+            Log2.error("SessionFiletransfer", "processCommand(): major version could not be parsed");
          }
 
          if (majorVersion < 7) {
-            SessionManager.getInstance().onConnectionEvent(this.session.sessionId, SessionEvent.ERROR_NEGOTIATE_VERSION);
-            Log.debug("SessionFiletransfer", "processCommand(): version not supported");
+            SessionManager.getInstance().onConnectionEvent(this.controller.sessionId, SessionEvent.ERROR_NEGOTIATE_VERSION);
+            Log2.debug("SessionFiletransfer", "processCommand(): version not supported");
             NotificationHelper.showToast(HelperFunctions.getFormattedString(TvStringIds.tv_connectFailedVersion, new Object[]{7}));
          } else {
             String partnerName = null;
@@ -123,7 +123,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             handleEcho(cmd);
          } else {
             if (cmdId == TVCommand.TVCmd_Permission) {
-               Log.debug("SessionFiletransfer", "received TVCmd_Permission");
+               Log2.debug("SessionFiletransfer", "received TVCmd_Permission");
                return;
             }
 
@@ -148,7 +148,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                } else if (messageId == FileTransferCommand.EndSession.getValue()) {
                   handleReplySession(cmd);
                } else {
-                  Log.verbose("SessionFiletransfer", "unexpected TVCommand" + cmdId);
+                  Log2.verbose("SessionFiletransfer", "unexpected TVCommand" + cmdId);
                }
             }
          }
@@ -172,13 +172,13 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       } else {
          byte messageId = cmd.getCommandCode();
          if (messageId == FileTransferCommand.ReplyBeginFileTransfer.getValue()) {
-            Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyBeginFileTransfer");
+            Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyBeginFileTransfer");
             EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_DOWNLOAD_STARTED);
             this.transferMetadata = new FileTransferInfo();
             this.downloadCallback.onResult(ResultCode.Ok, FileTransferCommand.ReplyBeginFileTransfer, this.transferMetadata);
             return true;
          } else if (messageId == FileTransferCommand.ReplyFileRecursionStatus.getValue()) {
-            Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyFileRecursionStatus");
+            Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyFileRecursionStatus");
             int no = cmd.readInt(FileTransferField.NumberOfFiles).value;
             long size = cmd.readLong(FileTransferField.NumberOfBytes).value;
             this.transferMetadata.setFileType(no);
@@ -199,7 +199,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             return true;
          } else {
             if (messageId == FileTransferCommand.PublishNewDirectory.getValue()) {
-               Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishNewDirectory");
+               Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishNewDirectory");
                String directoryName = cmd.readString(FileTransferField.Directory).payload;
                this.transferMetadata.setName(directoryName);
                this.transferMetadata.setResumable(true);
@@ -221,7 +221,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             }
 
             if (messageId == FileTransferCommand.RequestNewFile.getValue()) {
-               Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): RequestNewFile");
+               Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): RequestNewFile");
                this.chunkLevel = 0;
                this.chunkCounter = 0;
                String filename = cmd.readString(FileTransferField.FilePath).payload;
@@ -254,7 +254,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                            long crcValue = FileUtils2.computeCrc32(this.transferMetadata.getName());
                            cmdReplyRequestNewFile.writeInt(FileTransferField.CRC, (int) crcValue);
                         } catch (IOException e) {
-                           Log.error("SessionFiletransfer", "Failed to calculate checksum: " + e.getMessage());
+                           Log2.error("SessionFiletransfer", "Failed to calculate checksum: " + e.getMessage());
                            cmdReplyRequestNewFile.writeInt(FileTransferField.CRC, 0);
                         }
                      } else {
@@ -275,7 +275,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                ++this.chunkCounter;
                if (Math.pow(2.0D, this.chunkLevel) == this.chunkCounter) {
                   ++this.chunkLevel;
-                  Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishFileChunk");
+                  Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): PublishFileChunk");
                }
 
                int fileNumber = cmd.readInt(FileTransferField.FileNumber).value;
@@ -302,7 +302,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                      ParticipantCommandView cmdError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Error, LegacyParticipantHolder.destinationParticipantId);
                      cmdError.writeInt(FileTransferField.ErrorType, FileTransferError.FileSystemError.getValue());
                      this.sendCommand(cmdError, false);
-                     Log.error("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
+                     Log2.error("SessionFiletransfer", "processDownloadFileTransferCommands(): writing file failed!");
                      ParticipantCommandView cmdAbort = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.Abort, LegacyParticipantHolder.destinationParticipantId);
                      cmdAbort.writeBool(FileTransferField.SkipAllFiles, true);
                      this.sendCommand(cmdAbort, false);
@@ -319,7 +319,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                return true;
             } else {
                if (messageId == FileTransferCommand.ReplyEndFileTransfer.getValue()) {
-                  Log.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyEndFileTransfer");
+                  Log2.debug("SessionFiletransfer", "processDownloadFileTransferCommands(): ReplyEndFileTransfer");
                   if (this.downloadCallback != null) {
                      this.downloadCallback.onResult(ResultCode.Ok, FileTransferCommand.ReplyEndFileTransfer, this.transferMetadata);
                   }
@@ -332,7 +332,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                }
 
                if (messageId != FileTransferCommand.Abort.getValue() && messageId != FileTransferCommand.Error.getValue()) {
-                  Log.error("SessionFiletransfer", "processDownloadFileTransferCommands(): Default ID: " + messageId);
+                  Log2.error("SessionFiletransfer", "processDownloadFileTransferCommands(): Default ID: " + messageId);
                }
 
                return false;
@@ -348,12 +348,12 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          byte messageId = cmd.getCommandCode();
          if (messageId == FileTransferCommand.RequestOutgoingTransfer.getValue()) {
             this.fileNumber = 0;
-            Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): requestFiles");
+            Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): requestFiles");
             ParticipantCommandView cmdResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdResponse, false);
             this.uploadNextFile2();
          } else if (messageId == FileTransferCommand.RequestNewFile.getValue()) {
-            Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyNewFile");
+            Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyNewFile");
             this.resumeOffset = 0L;
             LongValue resumePoint = cmd.readLong(FileTransferField.Offset);
             if (resumePoint.value > 0L) {
@@ -376,17 +376,17 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             ++this.chunkCounter;
             if (Math.pow(2.0D, this.chunkLevel) == this.chunkCounter) {
                ++this.chunkLevel;
-               Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): receivedFilePackage");
+               Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): receivedFilePackage");
             }
 
             this.uploadFileChunk2();
          } else if (messageId == FileTransferCommand.Abort.getValue()) {
-            Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): Abort received while uploading. Ignored. ");
+            Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): Abort received while uploading. Ignored. ");
          } else {
             if (messageId == FileTransferCommand.Error.getValue()) {
                IntValue iErrorVal = cmd.readInt(FileTransferField.ErrorType);
                int errorCode = iErrorVal.value;
-               Log.error("SessionFiletransfer", "processUploadFileTransferCommands(): Error occured (Code: " + errorCode + ")");
+               Log2.error("SessionFiletransfer", "processUploadFileTransferCommands(): Error occured (Code: " + errorCode + ")");
                if (errorCode == FileTransferError.OperationDenied.getValue()) {
                   NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_error_opdenied);
                   this.abortUpload();
@@ -426,7 +426,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                   return true;
                }
             } else if (messageId == FileTransferCommand.ReplyEndFileTransfer.getValue()) {
-               Log.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyEndFiletransfer");
+               Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyEndFiletransfer");
                this.uploadEnd2();
             }
 
@@ -442,7 +442,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       TVFile activeFileReference = this.activeFile;
       if (m_Filestream == null) {
          if (activeFileReference == null) {
-            Log.error("SessionFiletransfer", "uploadFileChunk(): Active file is null");
+            Log2.error("SessionFiletransfer", "uploadFileChunk(): Active file is null");
             this.uploadSkipFile();
             return;
          }
@@ -451,7 +451,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             m_Filestream = new FileInputStream(activeFileReference.getPath());
             this.uploadStream = m_Filestream;
          } catch (FileNotFoundException e) {
-            Log.error("SessionFiletransfer", "uploadFileChunk(): File not found");
+            Log2.error("SessionFiletransfer", "uploadFileChunk(): File not found");
             this.uploadSkipFile();
             return;
          }
@@ -487,18 +487,18 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                if (this.uploadCallback != null) {
                   this.uploadCallback.onResult(ResultCode.Ok, FileTransferCommand.PublishFileChunk, this.transferMetadata);
                } else {
-                  Log.error("SessionFiletransfer", "uploadFileChunk : upload callback is null");
+                  Log2.error("SessionFiletransfer", "uploadFileChunk : upload callback is null");
                }
             } else {
-               Log.error("SessionFiletransfer", "uploadFileChunk: TransferMetadata is null");
+               Log2.error("SessionFiletransfer", "uploadFileChunk: TransferMetadata is null");
             }
          } else {
-            Log.debug("SessionFiletransfer", "uploadFileChunk(): nothing more to read");
+            Log2.debug("SessionFiletransfer", "uploadFileChunk(): nothing more to read");
             this.uploadQueue.get(this.activeRootPath).remove(0);
             this.uploadNextFile2();
          }
       } catch (IOException e) {
-         Log.error("SessionFiletransfer", "uploadFileChunk(): IOException - file will be skipped");
+         Log2.error("SessionFiletransfer", "uploadFileChunk(): IOException - file will be skipped");
          this.uploadQueue.get(this.activeRootPath).remove(0);
          this.uploadNextFile2();
          return;
@@ -513,14 +513,14 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       if (this.uploadCallback != null) {
          this.uploadCallback.onResult(ResultCode.Ok, FileTransferCommand.ReplyEndFileTransfer, this.transferMetadata);
       } else {
-         Log.error("SessionFiletransfer", "uploadEnd: upload callbakc already null");
+         Log2.error("SessionFiletransfer", "uploadEnd: upload callbakc already null");
       }
 
       if (this.uploadStream != null) {
          try {
             this.uploadStream.close();
          } catch (IOException e) {
-            Log.error("SessionFiletransfer", "uploadEnd(): m_Filestream IOException");
+            Log2.error("SessionFiletransfer", "uploadEnd(): m_Filestream IOException");
             e.printStackTrace();
          }
       }
@@ -555,7 +555,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       boolean result = false;
       if (m_Filestream == null) {
          if (activeFileReference == null) {
-            Log.error("SessionFiletransfer", "uploadResumeFileInit(): Active file is null");
+            Log2.error("SessionFiletransfer", "uploadResumeFileInit(): Active file is null");
             return false;
          }
 
@@ -568,7 +568,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             m_Filestream = new FileInputStream(activeFileReference.getPath());
             this.uploadStream = m_Filestream;
          } catch (FileNotFoundException e) {
-            Log.error("SessionFiletransfer", "uploadResumeFileInit(): File not found");
+            Log2.error("SessionFiletransfer", "uploadResumeFileInit(): File not found");
             return false;
          }
       }
@@ -577,7 +577,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          m_Filestream.skip(offset);
          result = true;
       } catch (IOException e) {
-         Log.error("SessionFiletransfer", "uploadResumeFileInit(): Skipping failed.");
+         Log2.error("SessionFiletransfer", "uploadResumeFileInit(): Skipping failed.");
       }
 
       return result;
@@ -588,12 +588,12 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          try {
             this.uploadStream.close();
          } catch (IOException e) {
-            Log.error("SessionFiletransfer", "uploadNextFile(): Filestream IOException");
+            Log2.error("SessionFiletransfer", "uploadNextFile(): Filestream IOException");
          }
 
          this.uploadStream = null;
       } else {
-         Log.debug("SessionFiletransfer", "uploadNextFile(): no Filestream to close");
+         Log2.debug("SessionFiletransfer", "uploadNextFile(): no Filestream to close");
       }
 
       String rootPath = "";
@@ -624,7 +624,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             String[] pathParts = file.getPath().split(Pattern.quote(this.activeRootPath));
             String relativePath = pathParts[1];
             String remoteFilePath = this.remoteRootPath + relativePath;
-            Log.debug("SessionFiletransfer", "uploading file '" + file.getName() + "' to '" + remoteFilePath + "'");
+            Log2.debug("SessionFiletransfer", "uploading file '" + file.getName() + "' to '" + remoteFilePath + "'");
             cmdRequestNewFile.writeString(FileTransferField.FilePath, remoteFilePath);
             cmdRequestNewFile.writeBytes(FileTransferField.WriteTime, HelperFunctions.longToLittleEndianBytes(file.getLastWriteTime()));
             File fileInUser = new File(this.activeFile.getPath());
@@ -639,10 +639,10 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                if (this.uploadCallback != null) {
                   this.uploadCallback.onResult(ResultCode.Ok, FileTransferCommand.RequestNewFile, this.transferMetadata);
                } else {
-                  Log.error("SessionFiletransfer", "uploadNextFile : upload callback is null");
+                  Log2.error("SessionFiletransfer", "uploadNextFile : upload callback is null");
                }
             } else {
-               Log.error("SessionFiletransfer", "uploadNextFile: TransferMetadata is null");
+               Log2.error("SessionFiletransfer", "uploadNextFile: TransferMetadata is null");
             }
          } else if (file.getType() == TVFile.FileType.Directory) {
             ParticipantCommandView cmdNewDirectory = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.PublishNewDirectory, LegacyParticipantHolder.destinationParticipantId);
@@ -656,21 +656,21 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                if (this.uploadCallback != null) {
                   this.uploadCallback.onResult(ResultCode.Ok, FileTransferCommand.PublishNewDirectory, this.transferMetadata);
                } else {
-                  Log.error("SessionFiletransfer", "uploadNextFile : upload callback is null");
+                  Log2.error("SessionFiletransfer", "uploadNextFile : upload callback is null");
                }
             } else {
-               Log.error("SessionFiletransfer", "uploadNextFile: TransferMetadata is null");
+               Log2.error("SessionFiletransfer", "uploadNextFile: TransferMetadata is null");
             }
 
             List<TVFile> filesToUpload = this.uploadQueue.get(rootPath);
             filesToUpload.remove(0);
             this.uploadNextFile2();
          } else {
-            Log.error("SessionFiletransfer", "uploadNextFile(): selected file is no file or directory");
+            Log2.error("SessionFiletransfer", "uploadNextFile(): selected file is no file or directory");
             this.uploadSkipFile();
          }
       } else {
-         Log.debug("SessionFiletransfer", "uploadNextFile(): no more files to upload");
+         Log2.debug("SessionFiletransfer", "uploadNextFile(): no more files to upload");
          this.uploadEnd2();
       }
 
@@ -683,14 +683,14 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       if (this.transferMetadata != null) {
          this.transferMetadata.setBytesDone(this.transferMetadata.getStartOffset() + this.transferMetadata.getChecksum());
       } else {
-         Log.error("SessionFiletransfer", "uploadSkipFile: TransferMetadata");
+         Log2.error("SessionFiletransfer", "uploadSkipFile: TransferMetadata");
       }
 
       if (this.uploadQueue != null) {
          List<TVFile> filesToUpload = this.uploadQueue.get(this.activeRootPath);
          filesToUpload.remove(0);
       } else {
-         Log.error("SessionFiletransfer", "uploadSkipFile: no upload map - skip removal");
+         Log2.error("SessionFiletransfer", "uploadSkipFile: no upload map - skip removal");
       }
 
       this.uploadNextFile2();
@@ -713,11 +713,11 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    private void handleError(ParticipantCommandView cmd) {
       int errorCode = cmd.readInt(FileTransferField.ErrorType).value;
       if (errorCode == FileTransferError.OperationDenied.getValue()) {
-         Log.error("SessionFiletransfer", "stateReplyError(): OperationDenied");
+         Log2.error("SessionFiletransfer", "stateReplyError(): OperationDenied");
          if (this.transferDirection == null) {
             ParticipantCommandView cmdOpDeniedError = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdOpDeniedError, false);
-            this.session.stop();
+            this.controller.close();
             this.sessionActive = false;
          } else if (this.transferDirection == FileOperationType.Download || this.transferDirection == FileOperationType.Upload) {
             if (this.downloadCallback != null) {
@@ -734,19 +734,19 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          }
       } else if (errorCode == FileTransferError.ReadDirectory.getValue()) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_getdir);
-         Log.error("SessionFiletransfer", "stateReplyError(): getDir");
+         Log2.error("SessionFiletransfer", "stateReplyError(): getDir");
       } else if (errorCode == FileTransferError.InvalidSessionId.getValue()) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_invalsession);
-         Log.error("SessionFiletransfer", "stateReplyError(): InvalidSessionId");
+         Log2.error("SessionFiletransfer", "stateReplyError(): InvalidSessionId");
       } else if (errorCode == FileTransferError.ReadDirectoryNoAccess.getValue()) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_getdiraccess);
-         Log.error("SessionFiletransfer", "stateReplyError(): ReadDirectoryNoAccess");
+         Log2.error("SessionFiletransfer", "stateReplyError(): ReadDirectoryNoAccess");
       } else if (errorCode == FileTransferError.FileSystemError.getValue()) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_fserror);
-         Log.error("SessionFiletransfer", "stateReplyError(): FileSystemError");
+         Log2.error("SessionFiletransfer", "stateReplyError(): FileSystemError");
       } else if (errorCode == FileTransferError.ServerError.getValue()) {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_servererror);
-         Log.error("SessionFiletransfer", "stateReplyError(): ServerError");
+         Log2.error("SessionFiletransfer", "stateReplyError(): ServerError");
       } else {
          NotificationHelper.showToastResource(TvStringIds.tv_filetransfer_session_err_other);
       }
@@ -768,7 +768,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    private void handleReplyGetContents(ParticipantCommandView cmd) {
       int sessionId = cmd.readInt(FileTransferField.SessionId).value;
       if (sessionId != 1001) {
-         Log.error("SessionFiletransfer", "stateReplyGetDir(): SessionIDs don't match");
+         Log2.error("SessionFiletransfer", "stateReplyGetDir(): SessionIDs don't match");
          this.notifyListener(ResultCode.Error, new TVFile[0]);
       } else {
          int noFiles = cmd.readInt(FileTransferField.NumberOfFiles).value;
@@ -806,19 +806,19 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       if (cmd.getCommandCode() == FileTransferCommand.ReplySession.getValue()) {
          AccessLevel fileAccess = this.accessControl.getAccess(AccessPermission.FileTransferAccess);
          if (AccessLevel.Denied.equals(fileAccess)) {
-            Log.error("SessionFiletransfer", "Force end session due to access controls.");
+            Log2.error("SessionFiletransfer", "Force end session due to access controls.");
             ParticipantCommandView cmdEndSession = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.EndSession, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdEndSession, false);
             this.listener = null;
             this.sessionActive = false;
          } else {
             EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_SESSION_STARTED);
-            SessionManager.getInstance().onConnectionEvent(this.session.sessionId, SessionEvent.ACTION_FILETRANSFER_SESSION_STARTED);
-            Log.debug("SessionFiletransfer", "stateReplySesssion(): start session");
+            SessionManager.getInstance().onConnectionEvent(this.controller.sessionId, SessionEvent.ACTION_FILETRANSFER_SESSION_STARTED);
+            Log2.debug("SessionFiletransfer", "stateReplySesssion(): start session");
          }
       } else if (cmd.getCommandCode() == FileTransferCommand.EndSession.getValue()) {
          EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
-         Log.debug("SessionFiletransfer", "stateReplySesssion(): Session ended");
+         Log2.debug("SessionFiletransfer", "stateReplySesssion(): Session ended");
          this.listener = null;
          this.sessionActive = false;
       }
@@ -907,9 +907,9 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
    @Override
    public void onEvent(ConnectionState4 state) {
       if (state == ConnectionState4.Disconnected) {
-         Log.debug("SessionFiletransfer", "Connection was closed.");
+         Log2.debug("SessionFiletransfer", "Connection was closed.");
          EventHub.getInstance().triggerEvent(EventType.EVENT_FILETRANSFER_SESSION_CLOSED_BY_PARTNER);
-         this.session.stop();
+         this.controller.close();
       }
 
    }
@@ -925,14 +925,14 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       cmdVersion.writeString(ClientCapability.Version, s.getVersion());
       cmdVersion.writeString(ClientCapability.OperatingSystem, s.getOperatingSystem());
       cmdVersion.writeBool(ClientCapability.SendStatistics, sessionProperties.autoConnect);
-      ParticipantIdentifier ownIdentifier = this.getParticipantHolder().getParticipantIdentifier();
+      ParticipantIdentifier ownIdentifier = this.getStatistics().getMyParticipantIdentifier();
       cmdVersion.writeLong(ClientCapability.ParticipantIdentifier, ownIdentifier.getValue());
-      Log.debug("SessionFiletransfer", "*** own ParticipantIdentifier: " + ownIdentifier.getDynGateID() + " - " + ownIdentifier.getSessionID());
+      Log2.debug("SessionFiletransfer", "*** own ParticipantIdentifier: " + ownIdentifier.getDynGateID() + " - " + ownIdentifier.getSessionID());
       this.sendCommand(cmdVersion, false);
    }
 
    private void handleWindowsSessionInfo(ParticipantCommandView cmd) {
-      SessionManager.getInstance().onConnectionEvent(this.session.sessionId, SessionEvent.ACTION_FILETRANSFER_CONNECTION_ESTABLISHED);
+      SessionManager.getInstance().onConnectionEvent(this.controller.sessionId, SessionEvent.ACTION_FILETRANSFER_CONNECTION_ESTABLISHED);
       this.requestSession();
    }
 
@@ -956,7 +956,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
    public void startDownload(String path, String filesOrFoldersStringSeparatedByBell, DownloadCallback _responseReceivedCallback) {
       if (this.transferDirection != null) {
-         Log.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
+         Log2.error("SessionFiletransfer", "startDownload: cannot start download - other operation is running");
          _responseReceivedCallback.onResult(ResultCode.Error, null, null);
       } else {
          this.downloadCallback = _responseReceivedCallback;
@@ -990,7 +990,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          try {
             this.lock.wait();
          } catch (InterruptedException e) {
-            Log.error("SessionFiletransfer", "showAskDialogModal(): Interrupt Exception on waiting.");
+            Log2.error("SessionFiletransfer", "showAskDialogModal(): Interrupt Exception on waiting.");
             this.dialogResult = 4;
             this.dialog.dismiss();
          }

@@ -73,15 +73,15 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         this.streamOutListener = new StreamOutRegisteredListener(this);
         this.bandwidthListener = new BandwidthReportListener(this);
         this.accessControlResultListener = new AccessControlResultListener2(this);
-        this.connectivityRating = new ConnectivityRating(getParticipantManager().getOwnParticipantId());
+        this.connectivityRating = new ConnectivityRating(getStatistics().getMyParticipantIdentifier());
         // Bandwidth reports from the controller feed connectivityRating. onReset sets the listener
         // back to null.
         sessionController.setMessageListener(this.bandwidthListener);
         Connection properties = sessionController.getProperties();
         this.moduleManager = new ServerModuleManager(properties);
-        this.moduleManager.setSessionListener((SessionListener) this);
-        this.moduleManager.setMessageListener((MessageListener2) this);
-        this.moduleManager.setStateHolder((StateHolder) this);
+        this.moduleManager.setRsSender((SessionListener) this);
+        this.moduleManager.setTvSender((MessageListener2) this);
+        this.moduleManager.setSessionProvider((StateHolder) this);
         // Flags 6 request a screen-bright wake lock. It keeps the device awake for the whole life
         // of the session object.
         this.wakeLock = ((PowerManager) ContextUtils.getSystemService2("power")).newWakeLock(6, "RemoteHost");
@@ -91,7 +91,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         // applies the same check when it tears them down.
         if (!ProductFlags.isScreenSharingSDK) {
             Context context = ContextUtils.getContext();
-            if (DeviceCapabilities.isAndroidTV(context)) {
+            if (DeviceCapabilities.isAndroidTv(context)) {
                 NotificationHelper.showNotification(NotificationFactory2.createAlertNotification(this.displayName), 7);
             }
             ForegroundServiceHelper.startMainService(context, NotificationFactory2.createNotification(this.displayName));
@@ -108,9 +108,9 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         super.start();
         EventHub.getInstance().registerEventListener(this.streamInListener, EventType.EVENT_STREAM_IN_REGISTERED);
         EventHub.getInstance().registerEventListener(this.streamOutListener, EventType.EVENT_STREAM_OUT_REGISTERED);
-        getParticipantManager().registerStream(StreamType.StreamType_RemoteSupport, StreamProperties.forStreamType(StreamType.StreamType_RemoteSupport));
+        getStatistics().registerOutgoingStream(StreamType.StreamType_RemoteSupport, StreamProperties.forStreamType(StreamType.StreamType_RemoteSupport));
         EventHub.getInstance().registerEventListener(this.accessControlResultListener, EventType.EVENT_RS_ACCESS_CONTROL_CONFIRMATION_RESULT);
-        this.setupTimeout.start(10000L);
+        this.setupTimeout.schedule(10000L);
     }
 
     /**
@@ -185,7 +185,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 if (!ProductFlags.isScreenSharingSDK) {
                     Context context = ContextUtils.getContext();
                     ForegroundServiceHelper.stopMainService(context);
-                    if (DeviceCapabilities.isAndroidTV(context)) {
+                    if (DeviceCapabilities.isAndroidTv(context)) {
                         NotificationHelper.removeNotification(7);
                     }
                     // Shows a short-lived progress notification with id 1 and removes it after
@@ -203,7 +203,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
      * the module manager only while the state is run or teardownpending.
      */
     @Override
-    public final synchronized void processRsCommand(MeetingCommandWithType meetingCommandWithType) {
+    public final synchronized void onCommand(MeetingCommandWithType meetingCommandWithType) {
         switch (meetingCommandWithType.getType()) {
             case RSCmdRequestSession:
                 handleRequestSession(meetingCommandWithType);
@@ -256,7 +256,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 return;
             default:
                 if (this.state == ConnectionState2.run || this.state == ConnectionState2.teardownpending) {
-                    if (this.moduleManager.dispatchCommand(meetingCommandWithType)) {
+                    if (this.moduleManager.handleCommand(meetingCommandWithType)) {
                         return;
                     }
                     Log2.warn("SessionIncomingRemoteSupport", "received unexpected command: " + meetingCommandWithType.getType());
@@ -268,7 +268,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     @Override
-    public void processCommand(ParticipantCommandView tvCommand) {
+    public void onCommand(ParticipantCommandView tvCommand) {
         boolean handled = true;
         switch (tvCommand.getCommand()) {
             case TVCmdInfo:
@@ -281,27 +281,28 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 break;
         }
         // While running, the module manager always gets the command as well
-        if (this.state == ConnectionState2.run ? !(handled | this.moduleManager.dispatchTvCommand(tvCommand)) : !handled) {
+        if (this.state == ConnectionState2.run ? !(handled | this.moduleManager.handleTvCommand(tvCommand)) : !handled) {
             Log2.warn("SessionIncomingRemoteSupport", "processCommand: unexpected TVCommand " + tvCommand);
         }
     }
 
     private void handleTvCommand(ParticipantCommandView command) {
-        this.participantInfoHandler.process(command);
+        this.remoteInfo.applyInfo(command);
+        stop(); // the partner's info is answered with ours
     }
 
     private void handleAccessControls(MeetingCommandWithType commandWithType) {
-        this.accessControlManager.applyAccessControls(commandWithType);
+        this.accessControl.loadFromCommand(commandWithType);
         // ChangeSides is always forced to Denied, whatever the partner sent.
-        this.accessControlManager.setAccessLevel(AccessPermission.ChangeSides, AccessLevel.Denied);
+        this.accessControl.setAccess(AccessPermission.ChangeSides, AccessLevel.Denied);
         sendPendingAccessControls();
     }
 
     private void sendPendingAccessControls() {
         // Feature bit 2 is forced on in handleRequestSession when the negotiated version is above
         // 1. Without it, the access controls and SetupComplete are not sent from here.
-        if (this.commandLog.hasFeature(2L)) {
-            onConnected(this.accessControlManager.createAccessControlsCommand(), StreamType.StreamType_RemoteSupport);
+        if (this.commandLog.hasFlag(2L)) {
+            onConnected(this.accessControl.toCommand(), StreamType.StreamType_RemoteSupport);
             sendSetupComplete();
         }
     }
@@ -313,7 +314,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
      */
     final void handleRequestSession(MeetingCommandWithType commandWithType) {
         synchronized (this.pendingRequestLock) {
-            if (getParticipantManager().getStreamId(StreamType.StreamType_RemoteSupport) == 0) {
+            if (getStatistics().getOutgoingStreamId(StreamType.StreamType_RemoteSupport) == 0) {
                 Log2.warn("SessionIncomingRemoteSupport", "handleRequestSession: Stream not yet subscribed!");
                 this.pendingRequestSession = commandWithType;
                 this.pendingRequestSession.flush();
@@ -342,10 +343,10 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         if (min > 1) {
             flags = 2 | flags;
         }
-        this.commandLog.partnerProtocolVersion = partnerVersion;
-        this.commandLog.partnerFeatureFlags = partnerFlags;
-        this.commandLog.featureFlags = flags;
-        this.commandLog.protocolVersion = min;
+        this.commandLog.counterA = partnerVersion;
+        this.commandLog.counterB = partnerFlags;
+        this.commandLog.flags = flags;
+        this.commandLog.counterC = min;
         Log2.info("SessionIncomingRemoteSupport", "Partner protocol version: " + partnerVersion);
         Log2.info("SessionIncomingRemoteSupport", "negotiated protocol version: " + min + " flags: " + flags);
         MeetingCommandWithType create = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdRequestSessionResponse);
@@ -380,7 +381,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
             Log2.error("SessionIncomingRemoteSupport", "handleDiscover:  wrong state");
             return;
         }
-        this.moduleManager.dispatchCommand(commandWithType);
+        this.moduleManager.handleCommand(commandWithType);
         sendDeviceInfo();
         sendSetupComplete();
     }
@@ -400,7 +401,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         int i = intValue.type > 0 ? intValue.value : -1;
         AccessPermission fromValue = AccessPermission.fromValue(i);
         Log2.debug("SessionIncomingRemoteSupport", "Received RS AskConfirmation for " + fromValue.name() + " (" + i + ")");
-        switch (this.accessControlManager.getAccessLevel(fromValue)) {
+        switch (this.accessControl.getAccess(fromValue)) {
             case Allowed:
                 sendAccessControlResponse(fromValue, true, null, true);
                 return;
@@ -456,7 +457,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         }
         onConnected(create, StreamType.StreamType_RemoteSupport);
         if (allow) {
-            this.accessControlManager.setAccessLevel(whatAccess, AccessLevel.Allowed);
+            this.accessControl.setAccess(whatAccess, AccessLevel.Allowed);
             if (AccessPermission.RemoteControlAccess.equals(whatAccess)) {
                 // When remote control is granted, client input is re-enabled by sending Disable
                 // set to false.
@@ -469,7 +470,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
 
     private void handleSubscribeModules(MeetingCommandWithType commandWithType) {
         if (this.state == ConnectionState2.run || this.state == ConnectionState2.setup || this.state == ConnectionState2.teardownpending) {
-            this.moduleManager.dispatchCommand(commandWithType);
+            this.moduleManager.handleCommand(commandWithType);
         } else {
             Log2.error("SessionIncomingRemoteSupport", "handleSubscribeModule:  wrong state");
         }
@@ -477,7 +478,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
 
     private void handleSubscribeModulesConfirmed(MeetingCommandWithType commandWithType) {
         if (this.state == ConnectionState2.run || this.state == ConnectionState2.setup || this.state == ConnectionState2.teardownpending) {
-            this.moduleManager.dispatchCommand(commandWithType);
+            this.moduleManager.handleCommand(commandWithType);
         } else {
             Log2.error("SessionIncomingRemoteSupport", "handleSubscribeModule:  wrong state");
         }
@@ -485,7 +486,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
 
     private void handleProvidedFeatures(MeetingCommandWithType commandWithType) {
         if (this.state == ConnectionState2.run || this.state == ConnectionState2.setup || this.state == ConnectionState2.teardownpending) {
-            this.moduleManager.dispatchCommand(commandWithType);
+            this.moduleManager.handleCommand(commandWithType);
         } else {
             Log2.error("SessionIncomingRemoteSupport", "handleSubscribeModule:  wrong state");
         }
@@ -493,7 +494,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
 
     private void handleUnsubscribeModules(MeetingCommandWithType commandWithType) {
         if (this.state == ConnectionState2.run || this.state == ConnectionState2.teardownpending) {
-            this.moduleManager.dispatchCommand(commandWithType);
+            this.moduleManager.handleCommand(commandWithType);
         } else {
             Log2.error("SessionIncomingRemoteSupport", "handleUnsubscribeModuleCommand:  wrong state");
         }
@@ -548,8 +549,8 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     private void sendSetupComplete() {
-        if (this.stateTracker.isReady(this.commandLog.protocolVersion)) {
-            sendCommandExpectingResponse(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetupComplete), StreamType.StreamType_RemoteSupport);
+        if (this.stateTracker.isReady(this.commandLog.counterC)) {
+            onDisconnected(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetupComplete), StreamType.StreamType_RemoteSupport);
         }
     }
 
@@ -587,7 +588,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
                 case ended:
                     onReset();
                     SessionManager sessionManager = SessionManager.getInstance();
-                    sessionManager.onConnectionEvent(sessionManager.getSessionType(), SessionConnectionEvent.ACTION_SESSION_ENDED);
+                    sessionManager.onConnectionEvent(sessionManager.getSessionType(), SessionEvent.ACTION_SESSION_ENDED);
                     return;
                 default:
                     return;
@@ -596,12 +597,12 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     @Override
-    public void sendInfoCommand() {
+    public void stop() {
         // Feature bit 8 decides both access-control capability flags.
-        boolean a = this.commandLog.hasFeature(8L);
+        boolean a = this.commandLog.hasFlag(8L);
         Settings a2 = Settings.getInstance();
         Connection connection = SessionManager.getInstance().getSessionProperties();
-        ParticipantCommandView createParticipantCommand = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, getParticipantManager().getRemoteParticipantId());
+        ParticipantCommandView createParticipantCommand = ParticipantCommandFactory.createParticipantCommand(TVCommand.TVCmdInfo, getStatistics().getUniquePartnerIdentifier());
         createParticipantCommand.writeInt(ClientCapability.DyngateID, a2.getDyngateId());
         createParticipantCommand.writeString(ClientCapability.DeviceDisplayName, HelperFunctions.getDeviceDefaultName());
         createParticipantCommand.writeString(ClientCapability.AccountDisplayName, HelperFunctions.getAccountDisplayName());
@@ -631,14 +632,14 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         createParticipantCommand.writeBool(ClientCapability.CanVideo, false);
         createParticipantCommand.writeBool(ClientCapability.CanRemoteAudio, false);
         createParticipantCommand.writeBool(ClientCapability.HasNoMouse, true);
-        Point realScreenSize = DeviceCapabilities.getRealScreenSize(ContextUtils.getContext());
+        Point realScreenSize = DeviceCapabilities.getRealScreenResolution(ContextUtils.getContext());
         createParticipantCommand.writeInt(ClientCapability.ServerResolutionX, realScreenSize.x);
         createParticipantCommand.writeInt(ClientCapability.ServerResolutionY, realScreenSize.y);
         createParticipantCommand.writeList(ClientCapability.AvailableQualityModes, getAvailableQualityModes(), Serializers.intSerializer);
-        createParticipantCommand.addParam(ClientCapability.ParticipantIdentifier, getParticipantManager().getOwnParticipantId().getValue());
+        createParticipantCommand.writeLong(ClientCapability.ParticipantIdentifier, getStatistics().getMyParticipantIdentifier().getValue());
         createParticipantCommand.handleEvent(DefaultStreamType.DefaultStream_Misc);
-        createParticipantCommand.setDestination(getParticipantManager().getRemoteParticipantId());
-        sendParticipantCommand(createParticipantCommand, false);
+        createParticipantCommand.setParticipant(getStatistics().getUniquePartnerIdentifier());
+        sendCommand(createParticipantCommand, false);
     }
 
     @Override
@@ -646,7 +647,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         // Every outgoing RS command goes through here, so the state tracker sees it before it is
         // sent.
         this.stateTracker.onCommand(commandWithType.getType());
-        sendCommand((RemoteSessionApi) commandWithType, streamType);
-        this.controller.onCommandSent(commandWithType);
+        attachStream((RemoteSessionApi) commandWithType, streamType);
+        this.controller.sendCommand(commandWithType);
     }
 }

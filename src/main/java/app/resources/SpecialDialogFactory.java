@@ -8,6 +8,6 @@ public class SpecialDialogFactory extends DialogFactory
 	@Override
 	public DialogController getDialog()
 	{
-		return DismissableDialogFragment.startTimeout();
+		return DismissableDialogFragment.createDefaultDismissable();
 	}
 }

@@ -33,7 +33,7 @@ public class StatisticManager {
 		setStringStatistic(StatisticKey.AndroidModel, Build.MODEL);
 
 		// Width and height are sent as separate values and are typed smallint in StatisticKey.
-		Point screenSize = DeviceCapabilities.getRealScreenSize(ContextUtils.getContext());
+		Point screenSize = DeviceCapabilities.getRealScreenResolution(ContextUtils.getContext());
 		setNumericStatistic(StatisticKey.LocalScreenWidth, screenSize.x);
 		setNumericStatistic(StatisticKey.LocalScreenHeight, screenSize.y);
 

@@ -28,7 +28,7 @@ final class StreamInRegisteredListener implements ResultCallback3 {
                 int streamId = eventProperties.getInt(EventParameter.EPARAM_STREAM_ID);
                 int requiredFeatures = eventProperties.getInt(EventParameter.EPARAM_STREAM_REQUIRED_FEATURES);
                 Log2.debug("SessionIncomingRemoteSupport", "Subscribing " + from + "(" + streamId + ")");
-                this.session.getParticipantManager().subscribeStream(streamId, from, requiredFeatures);
+                this.session.getStatistics().subscribeStreamIfSupported(streamId, from, requiredFeatures);
                 return;
             default:
                 return;

@@ -20,10 +20,10 @@ class TfaSignalCallback extends GenericSignalCallback {
         DialogController dialog = dialogUtils.getDefaultDialog();
         // The names passed here must match the public field names m_OnTfaRequestNegative and
         // m_OnTfaRequestPositive.
-        fragment.addDialogEvent2(
+        fragment.addDialogEvent(
                 new TVDialogListenerMetaData("m_OnTfaRequestNegative", dialog.getDialogId(),
                         TVDialogListenerMetaData.Button.Negative));
-        fragment.addDialogEvent2(
+        fragment.addDialogEvent(
                 new TVDialogListenerMetaData("m_OnTfaRequestPositive", dialog.getDialogId(),
                         TVDialogListenerMetaData.Button.Positive));
         dialog.setAdapter(fragment.getActivity());

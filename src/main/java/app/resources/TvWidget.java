@@ -117,7 +117,7 @@ public class TvWidget extends LinearLayout {
         if (windowManager != null) {
             // Window changes run on the main thread; the added check happens there, so repeated
             // calls only log a warning.
-            ThreadRunner.MAIN.submit(new Runnable() {
+            TaskExecutor.MAIN.submit(new Runnable() {
                 public void run() {
                     if (TvWidget.this.added) {
                         TvWidget tvWidget = TvWidget.this;
@@ -166,7 +166,7 @@ public class TvWidget extends LinearLayout {
         layoutParams.y = y;
         final WindowManager windowManager = tvWidget.windowManager;
         if (windowManager != null) {
-            ThreadRunner.MAIN.submit(new Runnable() {
+            TaskExecutor.MAIN.submit(new Runnable() {
                 public void run() {
                     if (TvWidget.this.added || TvWidget.this.attached) {
                         Log2.warning("TVWidget", "widget already added");
@@ -195,7 +195,7 @@ public class TvWidget extends LinearLayout {
         layoutParams.y = y;
         final WindowManager windowManager = this.windowManager;
         if (windowManager != null) {
-            ThreadRunner.MAIN.submit(new Runnable() {
+            TaskExecutor.MAIN.submit(new Runnable() {
                 public void run() {
                     // A move before the view is added only changes the stored position and
                     // parameters.

@@ -15,8 +15,8 @@ public class ViewAlphaComparator implements Comparator {
     }
 
     public int compareAlpha(View view1, View view2) {
-        float alpha1 = ViewProperties.getAlpha(view1);
-        float alpha2 = ViewProperties.getAlpha(view2);
+        float alpha1 = view1.getAlpha();
+        float alpha2 = view2.getAlpha();
 
         if (alpha1 > alpha2) {
             return -1;

@@ -78,8 +78,9 @@ public final class AuthenticationMethodAdapter {
         if (state == null || state.finished) {
             return new Result(null, AuthResult.AuthCancelledOrError);
         }
-        String account = Settings.getString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTID);
-        if (account.isEmpty()) {
+        int accountId = Settings.getValue(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTID);
+        String account = Integer.toString(accountId);
+        if (accountId == 0) {
             state.finished = true;
             return new Result(null, AuthResult.AuthDenied);
         }

@@ -29,6 +29,7 @@ public final class ManagedDeviceHelper
 	{
 		Log2.info("ManagedDeviceHelper", "Removing managed device state");
 		Settings.setString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME, "");
+		Settings.set(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTID, 0);
 		Settings.setBoolean(SettingScope.CLIENT, ClientSetting.P_IS_MANAGED_DEVICE, false);
 	}
 

@@ -114,7 +114,7 @@ public class HostActivity extends BaseHostActivity
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
 

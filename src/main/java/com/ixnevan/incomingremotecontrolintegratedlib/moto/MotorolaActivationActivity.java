@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import app.resources.ActivityTracker;
-import app.resources.DialogBuilder;
+import android.support.v7.app.AlertDialog;
 import app.resources.ResourceIds2;
 import app.resources.MotorolaCancelListener;
 import app.resources.MotorolaConfirmListener;
@@ -41,7 +41,7 @@ public class MotorolaActivationActivity extends AppCompatActivity
 
 		// The message depends on whether a caller is waiting for a result. Cancelling the dialog
 		// goes to its own listener.
-		new DialogBuilder(this).setTitle(ResourceIds2.moto_activation_dialog_title).setMessage(
+		new AlertDialog.Builder(this).setTitle(ResourceIds2.moto_activation_dialog_title).setMessage(
 			hasResultReceiver()
 				? ResourceIds2.moto_activation_dialog_message_with_callback
 				: ResourceIds2.moto_activation_dialog_message_no_callback).setPositiveButton(

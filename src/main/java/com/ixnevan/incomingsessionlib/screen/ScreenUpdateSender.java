@@ -78,7 +78,7 @@ public class ScreenUpdateSender extends Thread {
 
         // The native peer keeps this object for callbacks such as onUpdateFinished, and the handle
         // stays valid until jniRelease in shutdown.
-        nativeHandle = jniCreate(this, monitorID, id.getSessionID(), id.getDynGateID());
+        nativeHandle = jniCreate(this, monitorID, (int) id.getSessionID(), id.getDynGateID());
         this.grabber = grabber;
         this.frameListener = null;
         this.frameStats = null;
