@@ -10,7 +10,7 @@ import com.ixnevan.teamviewerlib.swig.tvmodellocator.BackendFactoryAndroid;
 import java.util.Formatter;
 import java.util.Locale;
 
-public abstract class AbstractLoginHandler implements MessageListener, SessionCommandListener {
+public abstract class AbstractLoginHandler implements MessageListener, SessionCommandListener, SessionListener2 {
   protected final Connection remoteInfo;
   protected final SessionController connection;
   protected static final int protocolVersion = ProtocolVersions.getCurrentVersion();
@@ -162,6 +162,12 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
 
   @Override
   public void handleMessage(StateListener stateListener) {
+  }
+
+  /** Session reports that arrive before the login ends are only logged; the session takes over after it. */
+  @Override
+  public void onMessage(SessionCommandView msg) {
+    Log2.debug(LOG_TAG, "session message during login");
   }
 
   protected abstract void handleInfoBeforeAuthentication(ParticipantCommandView packet);

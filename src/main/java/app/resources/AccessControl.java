@@ -64,7 +64,7 @@ public class AccessControl extends Observable {
 	
 		// Only Allowed enables remote control; AfterConfirmation counts as disabled here.
 		boolean enabled = rules.getPermission(AccessPermission.RemoteControlAccess) == AccessLevel.Allowed;
-	    session.getState().setRemoteControlEnabled(enabled);
+	    session.getState().setInputEnabled(enabled);
     }
 
     /**

@@ -46,7 +46,7 @@ public class ConnectSessionThread extends Thread {
                 Log2.error("ConnectSessionThread", "invalid input");
                 manager.onConnectionEvent(partnerSessionId, SessionEvent.ERROR_INVALID_INPUT);
                 // Only this invalid-input path also closes the partner session.
-                ConnectionHelper.closeSession(partnerSessionId);
+                NetworkFacade.closeSession(partnerSessionId);
             }
         } else {
             if (credentials.isValid()) {
@@ -58,7 +58,7 @@ public class ConnectSessionThread extends Thread {
                     // A non-empty client id takes the helper path; otherwise the backend is asked
                     // directly.
                     if (!HelperFunctions.isNullOrEmpty(((ExpiringTokenCredentials) credentials).clientId)) {
-                        params = ConnectionHelper.createConnectionParam(
+                        params = NetworkFacade.connect(
                                 sessionData.userName, partnerSessionId, sessionData.clientId
                         );
 
@@ -126,7 +126,7 @@ public class ConnectSessionThread extends Thread {
         if (secure != null) {
             connectParams.setUseEasyAccess(secure);
         }
-        ConnectionBridge.getBackend().RemoteControl(
+        BackendAccess.getClientConnector().RemoteControl(
                 connectParams, persistent, LoginInitiator.Unknown.swigValue()
         );
         // The result is read back from the client connector after the RemoteControl call, not
@@ -142,7 +142,7 @@ public class ConnectSessionThread extends Thread {
         connectParams.setPartnerSessionID(partnerSessionId);
         connectParams.setInstantSupportSessionId(userName);
         connectParams.setInstantSupportFlags(flags);
-        ConnectionBridge.getBackend().RemoteControl(
+        BackendAccess.getClientConnector().RemoteControl(
                 connectParams, false, LoginInitiator.Unknown.swigValue()
         );
         ClientConnectorAndroid$ConnectionParam params = BackendFactoryAndroid.GetClientConnector().GetConnectionParams();
@@ -155,7 +155,7 @@ public class ConnectSessionThread extends Thread {
         connectParams.setDestination(partnerId);
         connectParams.setPartnerSessionID(partnerSessionId);
         if (password != null) connectParams.setUseEasyAccess(password);
-        ConnectionBridge.getBackend().RemoteControl(connectParams, false, LoginInitiator.Unknown.swigValue());
+        BackendAccess.getClientConnector().RemoteControl(connectParams, false, LoginInitiator.Unknown.swigValue());
         ClientConnectorAndroid$ConnectionParam params = BackendFactoryAndroid.GetClientConnector().GetConnectionParams();
         return new ConnectionParam(params);
     }

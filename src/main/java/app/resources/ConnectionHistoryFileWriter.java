@@ -64,7 +64,7 @@ public class ConnectionHistoryFileWriter {
 			String strEndTime			= sm_dateFormat.format(connectionHistoryEntry.getEndTime());
 			String strDynGateID			= String.valueOf(connectionHistoryEntry.getDynGateID());
 			String strEndedWith			= String.valueOf(connectionHistoryEntry.getTargetIP());
-			String strConnectionMode	= SessionManager.getInstance().getSessionProperties().connectionMode;
+			String strConnectionMode	= SessionManager.getInstance().getSessionProperties().type.name();
 			String strConnectionType	= connectionHistoryEntry.getConnectionType().name();
 			String strName				= connectionHistoryEntry.getName();
 			

@@ -75,7 +75,7 @@ class EasyAccessLoginStep extends LoginNegotiator {
 
     private void startAuthentication() {
         Log2.info("LoginIncomingEasyAccess", "Authentication start");
-        this.authAdapter = AuthenticationMethodFactory.createAuthMethod(Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SESSION), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SERVER), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_TSUSER), this.partner.authenticationData);
+        this.authAdapter = AuthenticationMethodFactory.createAuthMethod(Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SESSION), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_SERVER), Settings.getValue(SettingScope.CLIENT, ClientSetting.P_CLIENT_ID_OF_TSUSER), this.remoteInfo.numericId);
         // A null command starts the adapter's exchange and yields its first outgoing message.
         handleShowMessage(null);
     }

@@ -16,6 +16,8 @@ public class ExpiringTokenCredentials extends ConnectionCredentials {
    */
   public boolean isPersistent;
 
+  public boolean viewOnly;
+
   @Override public boolean isValid() {
     return expiryTime != 0 && super.isValid();
   }

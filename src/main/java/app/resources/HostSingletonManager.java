@@ -16,7 +16,7 @@ public class HostSingletonManager implements SessionStateListener4 {
     public void onFailed() {
         // On failure the UI state is reset before sessions are cleaned up.
         UiLifecycle.reset();
-        SessionCleanup.cleanup();
+        SessionManager.destroyInstance();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class HostSingletonManager implements SessionStateListener4 {
         Log2.info("HostSingletonManager", "shutdown");
         // Activities are torn down before the global shutdown runs.
         UiLifecycle.destroyActivityManager();
-        ShutdownHelper.shutdown();
+        SessionManager.destroyInstance();
     }
 
     public static SingletonManagerFactory getFactory() {

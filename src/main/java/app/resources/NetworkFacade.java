@@ -27,4 +27,10 @@ public final class NetworkFacade
 		// Unlike CommandHandler.sendCommand, the message is not disposed here.
 		NativeNetwork.send( msg );
 	}
+
+	/** Ends the session with the given id in the native layer. */
+	public static void closeSession(int sessionId)
+	{
+		send(SessionCommandFactory.createSessionCommand(SessionCommand.Terminate, sessionId));
+	}
 }

@@ -22,7 +22,7 @@ class ParticipantEventHandler implements ResultCallback3 {
 
 		// Only our own participant gets the account data, and only while logged in.
 		if (pId.equals(manager.getMyParticipantIdentifier())) {
-			IAccountAndroid account = AccountProvider.getAccount();
+			IAccountAndroid account = BackendAccess.getAccount();
 			if (account != null && account.IsLoggedIn()) {
 				Log2.info("JParticipantManager", "Set account data");
 				manager.setAccountData(account.GetAccountID(), account.GetAccountPictureUrl(), account.GetDisplayName());

@@ -61,7 +61,7 @@ public final class SessionController {
         SessionCommandView statistics;
         statistics = SessionCommandFactory.createSessionCommand(SessionCommand.Statistics, sessionId);
         statistics.writeBool(StatisticsFields.SendInfo, sendStatistics);
-        ConnectionHelper.sendSessionCommand(statistics);
+        NetworkFacade.send(statistics);
         // The Wi-Fi lock is optional; the power manager is not null-checked, so a missing one
         // throws here.
         WifiManager wifiManager = (WifiManager) ContextUtils.getSystemService2(Context.WIFI_SERVICE);
@@ -105,7 +105,7 @@ public final class SessionController {
         // Unhooks the forwarder so no more messages reach this closed controller.
         InterProcessGUIConnector.setSessionMessageListener(null);
         commandDispatcher.setTVCommandConsumer((SessionCommandListener) null);
-        ConnectionHelper.closeSession(sessionId);
+        NetworkFacade.closeSession(sessionId);
         SessionManager manager = SessionManager.getInstance();
         manager.onConnectionEvent(sessionId, SessionEvent.ACTION_CLOSE_SESSION_CONTROLLER);
     }
@@ -125,7 +125,7 @@ public final class SessionController {
         mode.writeBool(SessionParameters.CanMeetingCommands, canMeetings());
         mode.writeInt(SessionParameters.RemoteOSType, connection.mode.getValue());
         mode.writeString(SessionParameters.OwnParticipantName, HelperFunctions.getDisplayNameOrDefault());
-        ConnectionHelper.sendSessionCommand(mode);
+        NetworkFacade.send(mode);
     }
 
     public final void sendCommand(RemoteSessionApi command) {
@@ -263,7 +263,7 @@ public final class SessionController {
                 String platform = "Android";
                 console.writeString(SessionInfoFields.CurrentUsername, platform);
                 console.writeString(SessionInfoFields.PartnerBuddyName, connection.getDisplayName());
-                ConnectionHelper.sendSessionCommand(console);
+                NetworkFacade.send(console);
                 sessionLogged = true;
             }
         }
@@ -336,7 +336,7 @@ public final class SessionController {
     }
 
     private void showReconnectDialog() {
-        DialogController dialog = DialogUtilsHolder.getInstance().newDialog();
+        DialogController dialog = DialogUtilsHolder.getInstance().getDialog();
         dialog.setCancelable(true);
         dialog.setStyle(LayoutIds2.tv_dialog_reconnect);
         dialog.refresh();

@@ -106,7 +106,7 @@ public class SessionManager
   public final int getSessionType()
   {
     // 1 is reported while no session controller is set
-    return handler != null ? handler.sessionType : 1;
+    return handler != null ? handler.getProperties().getState().getValue() : 1;
   }
 
   public void addListener(final ConfigListener listener)
@@ -540,7 +540,7 @@ public class SessionManager
       // before resetConnection posts the release that clears the handler.
       if (prop.isSingleSession())
       {
-        ConnectionHistory.getInstance().endConnection(prop.numericId, SessionResult.Ended, prop.category.type, prop.getUuid());
+        ConnectionHistory.getInstance().endConnection(prop.numericId, SessionResult.Ended, prop.category.userName, prop.getUuid());
       }
       terminatingIds.add(requestId);
       resetConnection();

@@ -283,7 +283,7 @@ public class SessionEventActivity extends AppCompatActivity
 
     public final void showAccessControlDialog(AccessPermission type)
     {
-        final String partnerName = SessionManager.getInstance().getSessionProperties().getPartnerName();
+        final String partnerName = SessionManager.getInstance().getSessionProperties().name;
 
         switch (type)
         {
