@@ -9,10 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.ixnevan.host.application.HostApplication;
 import com.ixnevan.host.application.NetworkServiceHost;
+import com.ixnevan.host.manageddevice.ManagedDeviceHelper;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.lotus.connect.R;
 
@@ -67,5 +69,11 @@ public class HostStartTest {
         assertTrue(fragment instanceof AssignedFragment);
         TextView name = fragment.getView().findViewById(R.id.host_assigned_manager_name);
         assertEquals("Ada Admin", name.getText().toString());
+
+        ViewPager pager = fragment.getView().findViewById(R.id.host_assigned_pager);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView clientId = fragment.getView().findViewById(R.id.host_assigned_client_id);
+        assertEquals(ManagedDeviceHelper.getClientId(), clientId.getText().toString());
     }
 }
