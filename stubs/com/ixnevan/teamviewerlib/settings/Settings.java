@@ -266,6 +266,10 @@ public final class Settings {
      */
     public void useStoreFile(File file) {
         synchronized (this) {
+            if (storeFile != null && !storeFile.equals(file)) {
+                // another store is another installation of the app: its values start from that store
+                values.clear();
+            }
             storeFile = file;
             if (file == null || !file.isFile()) {
                 save();
