@@ -14,6 +14,7 @@ public enum ClientSetting implements SettingKey
 	P_USE_UDP("useUDP"),
 	P_UDP_PINGVERSION("UDPPingVersion"),
 	P_CUSTOM_ROUTER("CustomRouter"),
+	P_CUSTOM_WEBAPI("CustomWebApi"),
 	P_SERVER_PASSWORD("ServerPasswordAES"),
 	P_CQS_PASSWORD_SRP_IDENTIFIER("CQSPasswordId"),
 	P_CQS_PASSWORD_SRP_DATA("CQSPasswordData"),

@@ -34,6 +34,7 @@ public class CommandHandler
 			socketAdapter.close();
 			stopListenerThread();
 		}
+		else socketAdapter.close(); // stopped before it started (the login ended at once): no start follows
 	}
 
 	public boolean sendCommand(RemoteSessionApi tvCMD)
@@ -72,7 +73,7 @@ public class CommandHandler
 	{
 		// Only the caller that flips listening to true starts the thread. A start while already
 		// listening is logged and ignored.
-		if (listening.compareAndSet(false, true))
+		if (!socketAdapter.isClosing() && listening.compareAndSet(false, true))
 		{
 			listenerThread.start();
 		}

@@ -34,6 +34,7 @@ public final class CustomSettingsLoader
         m_TestMasterKeys = Boolean.parseBoolean( properties.getProperty( "usetestmaster", "" ).trim() );
         m_TestMasterUrl = properties.getProperty( "testmasterurl", "" ).trim();
         m_CustomRouter = properties.getProperty( "customrouter", "" ).trim();
+        m_CustomWebApi = properties.getProperty( "customwebapi", "" ).trim();
         m_ClientStatisticsDebug = properties.getProperty( "clientstatisticsdebug", "" ).trim();
         m_VerboseLogging = Boolean.parseBoolean( properties.getProperty( "useverboselogging", "" ).trim() );
     }
@@ -46,6 +47,7 @@ public final class CustomSettingsLoader
         Settings.set( SettingScope.MACHINE, ConfigSetting.P_USES_CUSTOM_SERVER, !m_TestMasterUrl.isEmpty() );
         Settings.set( SettingScope.MACHINE, ConfigSetting.P_CUSTOM_SERVER, m_TestMasterUrl );
         Settings.set( SettingScope.MACHINE, ClientSetting.P_CUSTOM_ROUTER, m_CustomRouter );
+        Settings.set( SettingScope.MACHINE, ClientSetting.P_CUSTOM_WEBAPI, m_CustomWebApi );
         Settings.set( SettingScope.MACHINE, ClientSetting.P_CLIENT_STATISTICS_DEBUG, m_ClientStatisticsDebug );
         Log2.setVerboseLogging( m_VerboseLogging );
     }
@@ -140,6 +142,7 @@ public final class CustomSettingsLoader
     private final boolean m_TestMasterKeys;
     private final String m_TestMasterUrl;
     private final String m_CustomRouter;
+    private final String m_CustomWebApi;
     private final String m_ClientStatisticsDebug;
     private final boolean m_VerboseLogging;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.ixnevan.teamviewerlib.settings.Settings;
+
 import retrofit.Callback;
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
@@ -13,8 +15,9 @@ public class WebApiClient implements RequestInterceptor {
   private final WebApiService service;
 
   public WebApiClient() {
+    String customEndpoint = Settings.getString(SettingScope.MACHINE, ClientSetting.P_CUSTOM_WEBAPI);
     RestAdapter restAdapter = new RestAdapter.Builder()
-        .setEndpoint("https://webapi.vendor.example/api/v1/")
+        .setEndpoint(HelperFunctions.isNullOrEmpty(customEndpoint) ? "https://webapi.vendor.example/api/v1/" : customEndpoint)
         .setLogLevel(RestAdapter.LogLevel.NONE)
         .setRequestInterceptor(this)
         .setClient(new TimeoutConnectionClient())

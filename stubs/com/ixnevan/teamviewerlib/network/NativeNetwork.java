@@ -158,6 +158,21 @@ public final class NativeNetwork {
         return sent.poll();
     }
 
+    /**
+     * The servers' side: the keep-alive tells this installation that an account now manages it (an
+     * account ID of 0 ends the management). False, with nothing changed, while the keep-alive is not
+     * running.
+     */
+    public static boolean deliverManager(int accountId, String accountName) {
+        if (!isKeepAliveRunning()) {
+            return false;
+        }
+        Settings.set(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTID, accountId);
+        Settings.set(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME, accountId == 0 ? "" : accountName);
+        Settings.setBoolean(SettingScope.CLIENT, ClientSetting.P_IS_MANAGED_DEVICE, accountId != 0);
+        return true;
+    }
+
     /** The configuration server's side: a run or a test publishes a configuration's files under its ID. */
     public static void publishConfiguration(String configId, Map<String, byte[]> files) {
         configurations.put(configId, files);

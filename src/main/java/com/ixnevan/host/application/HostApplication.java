@@ -2,6 +2,8 @@ package com.ixnevan.host.application;
 
 import android.os.Build;
 
+import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportLog;
+import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportProvider;
 import com.ixnevan.teamviewerlib.swig.tvviewmodel.IIPCMessagesViewModel;
 
 import app.resources.ActionForwarder;
@@ -47,6 +49,7 @@ public class HostApplication extends BaseApplication
 
 		SingletonManager.getInstance();
 		Network.startWatchdog();
+		new InstantSupportProvider(new InstantSupportLog());
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			new RestrictionsController(this);
 	}

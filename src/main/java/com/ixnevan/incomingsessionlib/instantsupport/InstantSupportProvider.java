@@ -12,6 +12,12 @@ import com.ixnevan.incomingsessionlib.instantsupport.RegistrationState;
 public class InstantSupportProvider {
     private InstantSupportCallback callback;
 
+    /** Hands the callback the core's reports go to, and this provider to the core. */
+    public InstantSupportProvider(InstantSupportCallback callback) {
+        this.callback = callback;
+        NativeInstantSupport.attach(this);
+    }
+
     @MethodOrConstructorAnnotation
     private void onRegistrationFinished(int state) {
         callback.onRegistrationChanged(this, RegistrationState.fromCode(state));
