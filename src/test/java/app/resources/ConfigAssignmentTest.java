@@ -46,7 +46,26 @@ import java.util.function.BooleanSupplier;
 public class ConfigAssignmentTest {
 
     /** The configuration's JSON file, under the name DeviceAssignmentByConfig.parseConfig reads. */
-    private static final String CONFIG_FILE = "TeamViewer.json";
+    /** The configuration's JSON file, by the name that DeviceAssignmentByConfig reads. */
+    private static final String CONFIG_FILE = configFileName();
+
+    private static String configFileName() {
+        try (java.io.InputStream in = DeviceAssignmentByConfig.class.getResourceAsStream("DeviceAssignmentByConfig.class")) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("[A-Za-z]+\\.json")
+                    .matcher(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1));
+            if (!m.find()) {
+                throw new IllegalStateException("no configuration file name");
+            }
+            return m.group();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Records what the assignment tells its listener. */
     static class Listener implements DeviceAssignmentListener {

@@ -50,7 +50,6 @@ public class IncomingSessionTest {
         fresh.setAccessible(true);
         SessionManager.instance = fresh.newInstance();
         NotificationHelper.toast = null;
-        if (System.getProperty("j12.log") != null) ShadowLog.stream = System.out;
         Settings.set(SettingScope.CLIENT, ClientSetting.P_IS_MANAGED_DEVICE, true);
         Settings.set(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTID, ACCOUNT_ID);
         manager = SessionManager.getInstance();
@@ -81,6 +80,29 @@ public class IncomingSessionTest {
                 return command;
             }
             seen.add(command.getCommand());
+        }
+        throw new AssertionError("no " + kind + " sent; saw " + seen);
+    }
+
+    /** The next remote-support command of the app of this kind (others are skipped). */
+    private static MeetingCommandWithType nextRs(PseudoSocketAdapter adapter, RemoteSupportCommandType kind) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        List<Object> seen = new ArrayList<>();
+        while (System.currentTimeMillis() < end) {
+            settle();
+            RemoteSessionApi raw = adapter.takeSent(100);
+            if (raw == null) {
+                continue;
+            }
+            if (raw.getCommandType() != CommandType.RemoteSupport) {
+                seen.add(ParticipantCommandFactory.wrapCommand(raw).getCommand());
+                continue;
+            }
+            MeetingCommandWithType command = MeetingCommandWithTypeFactory.create(raw);
+            if (command.getType() == kind) {
+                return command;
+            }
+            seen.add(command.getType());
         }
         throw new AssertionError("no " + kind + " sent; saw " + seen);
     }
@@ -326,8 +348,8 @@ public class IncomingSessionTest {
         }
     }
 
-    @Test
-    public void loggedInPartnerRunsTheSessionUntilItHangsUp() throws Exception {
+    /** Logs in and sets up the remote-support session up to its running state. */
+    private PseudoSocketAdapter runSession() throws Exception {
         PseudoSocketAdapter partner = logIn();
         ParticipantCommandView accepted = next(partner, TVCommand.TVCmdAuthenticate);
         assertEquals(ConfirmationResult.CONFIRMATION_ACCEPT.getValue(), accepted.readInt(AuthFields.Authenticated).value);
@@ -338,7 +360,53 @@ public class IncomingSessionTest {
         waitFor("the session created", () -> SessionManager.getSession() != null);
         assertEquals(ConnectionMode.RemoteSupport, manager.getCurrentConnectionMode());
 
+        // The remote-support session's own setup: protocol, module discovery, setup complete.
+        MeetingCommandWithType request = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdRequestSession);
+        request.writeInt(VersionFields.ProtocolVersion, 2);
+        request.writeLong(VersionFields.FeatureFlags, 0L);
+        partner.deliver(request);
+        MeetingCommandWithType response = nextRs(partner, RemoteSupportCommandType.RSCmdRequestSessionResponse);
+        assertEquals(2, response.readInt(ProtocolNegotiationFields.UseProtocolVersion).value);
+
+        partner.deliver(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSendAccessControls));
+        nextRs(partner, RemoteSupportCommandType.RSCmdSendAccessControls);
+
+        final List<String> infoMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ResultCallback3 infoListener = (type, properties) -> infoMessages.add(properties.getString(EventParameter.EP_RS_INFO_MESSAGE));
+        com.ixnevan.teamviewerlib.event.EventHub.getInstance().registerEventListener(infoListener, EventType.EVENT_RS_INFO_MESSAGE);
+        MeetingCommandWithType discover = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdDiscoverModules);
+        discover.writeList(ModuleTypeField.ModuleType, java.util.Collections.singletonList(ModuleType.All.getValue()), Serializers.intSerializer);
+        partner.deliver(discover);
+        nextRs(partner, RemoteSupportCommandType.RSCmdDiscoverModulesResponse);
+        MeetingCommandWithType deviceInfo = nextRs(partner, RemoteSupportCommandType.RSCmdDeviceInfo);
+        assertTrue(deviceInfo.readText(DeviceInfoField.DeviceInfoString).payload.startsWith("{"));
+        nextRs(partner, RemoteSupportCommandType.RSCmdSetupComplete);
+
+        partner.deliver(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetupCompleteResponse));
+        waitFor("the session-started message", () -> !infoMessages.isEmpty());
+        assertTrue(infoMessages.get(0).length() > 0);
+        com.ixnevan.teamviewerlib.event.EventHub.getInstance().unregisterEventListener(infoListener);
+        return partner;
+    }
+
+    @Test
+    public void loggedInPartnerRunsTheSessionUntilItHangsUp() throws Exception {
+        PseudoSocketAdapter partner = runSession();
+        assertTrue(manager.isSessionRunning());
+
         partner.closeFromPartner();
+        awaitCleared(partner);
+        assertEquals(null, SessionManager.getSession());
+    }
+
+    @Test
+    public void partnerEndsARunningSession() throws Exception {
+        PseudoSocketAdapter partner = runSession();
+
+        partner.deliver(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSessionTeardown));
+        nextRs(partner, RemoteSupportCommandType.RSCmdSessionTeardownResponse);
+        partner.deliver(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSessionEnd));
+        waitFor("the session ended", () -> !manager.isSessionRunning());
         awaitCleared(partner);
         assertEquals(null, SessionManager.getSession());
     }

@@ -23,6 +23,8 @@ import app.resources.RemoteSessionApi;
 public class PseudoSocketAdapter {
 
     private static final Map<Integer, PseudoSocketAdapter> open = new ConcurrentHashMap<>();
+    /** The last adapter opened under each port, kept after it closed (what it sent stays readable). */
+    private static final Map<Integer, PseudoSocketAdapter> lastOpened = new ConcurrentHashMap<>();
 
     private static final long POLL_MS = 50;
 
@@ -35,6 +37,7 @@ public class PseudoSocketAdapter {
         this.port = port;
         synchronized (open) {
             open.put(port, this);
+            lastOpened.put(port, this);
             open.notifyAll();
         }
     }
@@ -97,17 +100,22 @@ public class PseudoSocketAdapter {
         return open.get(port);
     }
 
-    /** Waits up to timeoutMs for the session with this port to open its adapter. */
+    /**
+     * Waits up to timeoutMs for the session with this port to open its adapter; an adapter that
+     * opened and already closed again is returned too (its sent commands can still be taken). The
+     * wait is counted in slices, not read from the clock (a test's clock may stand still).
+     */
     public static PseudoSocketAdapter awaitPort(int port, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long left = timeoutMs;
         synchronized (open) {
             PseudoSocketAdapter adapter;
-            while ((adapter = open.get(port)) == null) {
-                long left = end - System.currentTimeMillis();
+            while ((adapter = lastOpened.get(port)) == null) {
                 if (left <= 0) {
                     return null;
                 }
-                open.wait(left);
+                long slice = Math.min(left, POLL_MS);
+                open.wait(slice);
+                left -= slice;
             }
             return adapter;
         }

@@ -25,7 +25,18 @@ import app.resources.SettingScope;
 /** The network state machine's rules, driven by the UI events as the app's controller gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
-    private static final String FOREGROUND = "com.ixnevan.teamviewer.extra.NETWORK_FOREGROUND";
+    /** Whether the service intent asks for the foreground (its NETWORK_FOREGROUND extra). */
+    private static boolean foreground(Intent intent) {
+        if (intent.getExtras() == null) {
+            return false;
+        }
+        for (String key : intent.getExtras().keySet()) {
+            if (key.endsWith(".NETWORK_FOREGROUND")) {
+                return intent.getBooleanExtra(key, false);
+            }
+        }
+        return false;
+    }
 
     private static void uiEvent(EventType type) {
         EventHub.getInstance().triggerEvent(type);
@@ -39,7 +50,7 @@ public class NetworkRulesTest {
         Intent started = app.getNextStartedService();
         assertNotNull(started);
         assertEquals(NetworkServiceHost.class.getName(), started.getComponent().getClassName());
-        assertFalse(started.getBooleanExtra(FOREGROUND, false));
+        assertFalse(foreground(started));
 
         while (app.getNextStoppedService() != null) {
             // the stops from before the UI opened
@@ -59,6 +70,6 @@ public class NetworkRulesTest {
         uiEvent(EventType.EVENT_TEAMVIEWER_UI_CLOSED);
         Intent started = app.getNextStartedService();
         assertNotNull(started);
-        assertTrue(started.getBooleanExtra(FOREGROUND, false));
+        assertTrue(foreground(started));
     }
 }

@@ -26,13 +26,13 @@ public class PseudoSocketAdapterTest {
         assertSame(app, partner);
 
         BCommandNativeImpl request = new BCommandNativeImpl(CommandType.TVCommand, 5);
-        request.writeInt(PacketHeaderField.TeamViewerSessionID, 4711);
+        request.writeInt(PacketHeaderField.SenderParticipantID, 4711);
         request.writeString(SessionParameter.DisplayName, "Supporter");
         assertTrue(partner.deliver(request));
 
         RemoteSessionApi received = app.receive();
         assertEquals(CommandType.TVCommand, received.getCommandType());
-        assertEquals(4711, received.readInt(PacketHeaderField.TeamViewerSessionID).value);
+        assertEquals(4711, received.readInt(PacketHeaderField.SenderParticipantID).value);
         assertEquals("Supporter", received.readString(SessionParameter.DisplayName).payload);
 
         BCommandNativeImpl answer = new BCommandNativeImpl(CommandType.TVCommand, 6);
