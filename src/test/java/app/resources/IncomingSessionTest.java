@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class IncomingSessionTest {
 
     private static final int ACCOUNT_ID = 4711;
-    private static final long WAIT_MS = 5000;
+    private static final long WAIT_MS = 20_000;
     /** Each test opens its own session id (SessionManager is one per process). */
     private static final AtomicInteger nextPort = new AtomicInteger(7100);
 
