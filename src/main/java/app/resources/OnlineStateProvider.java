@@ -2,8 +2,8 @@ package app.resources;
 
 /**
  * The online state of the process as the UI and the session code see it: the keep-alive state
- * while the network service runs, Offline otherwise. Starts and stops the network, the keep-alive
- * and the connectivity watchdog together.
+ * while the network service runs, Offline otherwise. Starts and stops the network and the
+ * keep-alive together; the connectivity watchdog runs for the whole process (HostApplication).
  */
 public final class OnlineStateProvider
 {
@@ -21,7 +21,6 @@ public final class OnlineStateProvider
 	public static synchronized void start()
 	{
 		Network.startNetwork();
-		Network.startWatchdog();
 		Network.keepAlive.start();
 		online = true;
 	}
@@ -30,7 +29,6 @@ public final class OnlineStateProvider
 	{
 		online = false;
 		Network.keepAlive.stop();
-		Network.stopWatchdog();
 	}
 
 	public static void shutdown()

@@ -11,20 +11,17 @@ import app.resources.Log2;
 import app.resources.SettingScope;
 
 /**
- * Sets the device's permanent password: the settings keep only a verifier of it, and the password
- * itself stays in memory until it is cleared with null.
+ * Sets the device's permanent password: the settings keep only a verifier of it; the password
+ * itself is not kept, so clearing it with null leaves nothing to remove.
  */
 public final class PermanentPasswordHelper
 {
-	private static String pendingPassword;
-
 	private PermanentPasswordHelper()
 	{
 	}
 
 	public static synchronized void setPermanentPassword(String password)
 	{
-		pendingPassword = password;
 		if (password != null)
 			Settings.setString(SettingScope.CLIENT, ClientSetting.P_SECURITY_PERMANENT_PASSWORD_SRP_DATA, verifier(password));
 	}
