@@ -14,6 +14,7 @@ public class CommandHandler
 	// ------------------------------------------------------------------------------
 	private final Thread							listenerThread		= new CommandListenerThread(this, "BCommandHandler");
 	final AtomicBoolean								listening			= new AtomicBoolean(false);
+	private volatile boolean						stoppedBeforeStart	= false;
 
 	final PseudoSocketAdapter						socketAdapter;
 
@@ -34,7 +35,7 @@ public class CommandHandler
 			socketAdapter.close();
 			stopListenerThread();
 		}
-		else socketAdapter.close(); // stopped before it started (the login ended at once): no start follows
+		else { stoppedBeforeStart = true; socketAdapter.close(); } // the login ended at once: no start follows
 	}
 
 	public boolean sendCommand(RemoteSessionApi tvCMD)
@@ -73,7 +74,7 @@ public class CommandHandler
 	{
 		// Only the caller that flips listening to true starts the thread. A start while already
 		// listening is logged and ignored.
-		if (!socketAdapter.isClosing() && listening.compareAndSet(false, true))
+		if (!stoppedBeforeStart && listening.compareAndSet(false, true))
 		{
 			listenerThread.start();
 		}

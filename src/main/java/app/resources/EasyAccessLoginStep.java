@@ -88,8 +88,8 @@ class EasyAccessLoginStep extends LoginNegotiator {
     protected void onBlockConditions(BitSet flags) {
         if (EasyAccessLoginState.BlockConditionCheck.equals(this.loginStep)) {
             if (flags.get(Permissions.PublicKeyAuthentication.swigValue())) {
-                sendAuthenticated(ConfirmationResult.CONFIRMATION_ACCEPT);
                 markAuthPending();
+                sendAuthenticated(ConfirmationResult.CONFIRMATION_ACCEPT);
             } else {
                 sendAuthenticated(ConfirmationResult.CONFIRMATION_DENY);
                 Log2.info("LoginIncomingEasyAccess", "block condition authentication type denied");

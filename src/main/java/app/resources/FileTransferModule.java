@@ -563,7 +563,7 @@ class FileTransferModule extends RemoteSupportModule {
      * @return an array of TVFile-objects containing all selected items, or null if nothing is selected
      */
     private TVFile[] buildFileList(String directoryName, String selectedPathes) {
-        String[] fileNames = selectedPathes.split("\u0001\u0001");
+        String[] fileNames = selectedPathes.split("\u0001\u0001", -1);
         TVFile[] files = null;
         if (fileNames != null && fileNames.length >= 2 && !(fileNames.length == 2 && fileNames[0].equals(""))) {
             files = new TVFile[fileNames.length - 1];

@@ -3,6 +3,7 @@ package app.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 
 import com.ixnevan.host.manageddevice.ManagedDeviceHelper;
+import com.ixnevan.host.ui.HostActivity;
+import com.lotus.connect.R;
 import com.ixnevan.teamviewerlib.network.NativeNetwork;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.lotus.connect.stubs.ShadowRestrictionsManager;
@@ -23,9 +32,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +105,7 @@ public class ConfigAssignmentTest {
     private Application app;
     private WebApiStandIn webApi;
     private WebApiStandIn.Account account;
+    private ActivityController<HostActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -122,6 +136,9 @@ public class ConfigAssignmentTest {
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         webApi.stop();
         new File(app.getExternalFilesDir(null), "customsettings.cfg").delete();
         CustomSettingsLoader.load(app);
@@ -148,73 +165,6 @@ public class ConfigAssignmentTest {
 
     private String ownDevice() {
         return "r" + Settings.getInstance().getRemoteControlId();
-    }
-
-    @Test
-    public void knownConfigurationIdAsksThenAssignsTheDevice() throws Exception {
-        ManagedDeviceFacade facade = new ManagedDeviceFacade();
-        Listener listener = new Listener();
-        facade.setCallback(listener);
-
-        assertTrue(facade.assignWithCredentials(app, "cfg-field"));
-        // A second start while one runs is refused.
-        assertFalse(facade.assignWithCredentials(app, "cfg-field"));
-        waitUntil(() -> !listener.confirmations.isEmpty());
-
-        assertEquals(Collections.singletonList("Field Support/Example Ltd"), listener.confirmations);
-        assertEquals(AssignmentState.UserConfirmationPending, facade.getStatus());
-        assertTrue(webApi.requests().contains("GET /account"));
-        assertTrue(account.devices.isEmpty());
-
-        facade.setEnabled(true);
-        waitUntil(() -> listener.successes == 1);
-
-        WebApiStandIn.Group group = account.findGroup("Field Devices");
-        assertNotNull(group);
-        assertEquals("owned", group.permissions);
-        List<WebApiStandIn.Device> devices = account.findDevices(ownDevice());
-        assertEquals(1, devices.size());
-        assertEquals(group.id, devices.get(0).groupId);
-        assertTrue(devices.get(0).assigned);
-        assertTrue(devices.get(0).easyAccess);
-        assertEquals(10, devices.get(0).password.length());
-
-        assertTrue(ManagedDeviceHelper.isManagedDevice());
-        assertEquals("Field Support", Settings.getString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME));
-        assertEquals(AssignmentType.CustomConfiguration.getValue(),
-                PreferenceHolder.getSharedPreferences().getInt("HOST_ASSIGNMENT_TYPE", -1));
-        assertTrue(listener.failures.isEmpty());
-        assertEquals(AssignmentState.NotRunning, DeviceAssignmentManager.getInstance().getState());
-    }
-
-    @Test
-    public void unknownConfigurationIdFails() throws Exception {
-        ManagedDeviceFacade facade = new ManagedDeviceFacade();
-        Listener listener = new Listener();
-        facade.setCallback(listener);
-
-        assertTrue(facade.assignWithCredentials(app, "no-such-config"));
-        waitUntil(() -> !listener.failures.isEmpty());
-
-        assertEquals(Collections.singletonList(AssignmentError.LoadingConfigFailed), listener.failures);
-        assertTrue(listener.confirmations.isEmpty());
-        assertTrue(webApi.requests().isEmpty());
-        assertFalse(ManagedDeviceHelper.isManagedDevice());
-    }
-
-    @Test
-    public void managedConfigurationAssignsWithoutAQuestion() throws Exception {
-        Bundle restrictions = new Bundle();
-        restrictions.putString("ConfigurationID", "cfg-field");
-        ShadowRestrictionsManager.setRestrictions(restrictions);
-
-        app.sendBroadcast(new Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED));
-        waitUntil(ManagedDeviceHelper::isManagedDevice);
-        waitUntil(() -> !RestrictionAssignmentHolder.getInstance(app).isRunning());
-
-        assertNotNull(account.findGroup("Field Devices"));
-        assertEquals(1, account.findDevices(ownDevice()).size());
-        assertEquals("cfg-field", EncryptedPreferences.getInstance().getString("HOST_RESTRICTIONS_CONFIG_ID", null));
     }
 
     /** Runs an assignment by configuration ID as the fragment does, saying yes to the question. */
@@ -284,5 +234,112 @@ public class ConfigAssignmentTest {
 
         assertFalse(device.assigned);
         assertFalse(ManagedDeviceHelper.isManagedDevice());
+    }
+
+    /** Opens the main screen, with the given intent if any, as the launcher or a deep link would. */
+    private HostActivity open(Intent intent) {
+        screen = Robolectric.buildActivity(HostActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    private static Fragment mainFragment(HostActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("host_main_fragment");
+    }
+
+    /** The showing dialog whose content has a view with the given id, or null. */
+    private static Dialog dialogWith(HostActivity activity, int viewId) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            Dialog dialog = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasProgressBar(android.view.View view) {
+        if (view instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (hasProgressBar(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private Intent deepLink(String configId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("lotushost://assign?configId=" + configId));
+        // The manifest routes the link to the main screen.
+        assertEquals(HostActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        return intent;
+    }
+
+    @Test
+    public void deepLinkAsksForTheAccountThenShowsTheAssignedScreen() throws Exception {
+        HostActivity activity = open(deepLink("cfg-field"));
+        waitUntil(() -> dialogWith(activity, R.id.host_dialog_assign_message) != null);
+        assertTrue(account.devices.isEmpty());
+
+        Dialog question = dialogWith(activity, R.id.host_dialog_assign_message);
+        ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> mainFragment(activity) instanceof AssignedFragment);
+
+        WebApiStandIn.Group group = account.findGroup("Field Devices");
+        assertNotNull(group);
+        assertEquals("owned", group.permissions);
+        List<WebApiStandIn.Device> devices = account.findDevices(ownDevice());
+        assertEquals(1, devices.size());
+        assertEquals(group.id, devices.get(0).groupId);
+        assertTrue(devices.get(0).assigned);
+        assertTrue(devices.get(0).easyAccess);
+        assertEquals(10, devices.get(0).password.length());
+
+        assertTrue(ManagedDeviceHelper.isManagedDevice());
+        assertEquals("Field Support", Settings.getString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME));
+        assertEquals(AssignmentType.CustomConfiguration.getValue(),
+                PreferenceHolder.getSharedPreferences().getInt("HOST_ASSIGNMENT_TYPE", -1));
+        assertEquals(AssignmentState.NotRunning, DeviceAssignmentManager.getInstance().getState());
+    }
+
+    @Test
+    public void deepLinkWithAnUnknownIdShowsTheFailure() throws Exception {
+        HostActivity activity = open(deepLink("no-such-config"));
+        String failed = activity.getString(R.string.tv_host_assign_by_config_failed);
+        waitUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("assign_by_configid_fragment"));
+        assertTrue(mainFragment(activity) instanceof HostUnassignedFragment);
+        assertTrue(webApi.requests().isEmpty());
+        assertFalse(ManagedDeviceHelper.isManagedDevice());
+    }
+
+    @Test
+    public void managedConfigurationShowsProgressThenTheAssignedScreen() throws Exception {
+        HostActivity activity = open(null);
+        Bundle restrictions = new Bundle();
+        restrictions.putString("ConfigurationID", "cfg-field");
+        ShadowRestrictionsManager.setRestrictions(restrictions);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED));
+        waitUntil(() -> mainFragment(activity) instanceof AssignedFragment);
+
+        // A progress dialog was shown and is gone; no question was asked.
+        boolean progressShown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (hasProgressBar(dialog.getWindow().getDecorView())) {
+                progressShown = true;
+                assertFalse(dialog.isShowing());
+            }
+            assertNull(dialog.findViewById(R.id.host_dialog_assign_message));
+        }
+        assertTrue(progressShown);
+        assertNotNull(account.findGroup("Field Devices"));
+        assertEquals(1, account.findDevices(ownDevice()).size());
+        assertEquals("cfg-field", EncryptedPreferences.getInstance().getString("HOST_RESTRICTIONS_CONFIG_ID", null));
     }
 }

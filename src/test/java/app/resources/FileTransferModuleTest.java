@@ -1,5 +1,6 @@
 package app.resources;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,13 @@ import android.app.Application;
 import android.os.Environment;
 import com.ixnevan.filetransferlib.filetransfer.TVFile;
 import com.ixnevan.teamviewerlib.event.EventHub;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -169,6 +172,87 @@ public class FileTransferModuleTest {
         ParticipantCommandView reply = next();
         assertEquals(FileTransferCommand.ReplySession, FileTransferCommand.fromCode(reply.getCommandCode()));
         assertEquals("download,upload,newfolder,newfile,delete,seek", reply.readString(FileTransferField.SessionACL).payload);
+    }
+
+    @Test
+    public void aFileSentByTheSupporterLandsIntact() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "ft-upload");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        File target = new File(dir, "received.bin");
+        byte[] content = content(100000);
+
+        ParticipantCommandView request = command(FileTransferCommand.RequestIncomingTransfer);
+        request.writeString(FileTransferField.ServerPath, dir.getAbsolutePath());
+        module.handleTvCommand(request);
+        assertEquals(FileTransferCommand.RequestOutgoingTransfer.getValue(), next().getCommandCode());
+
+        ParticipantCommandView newFile = command(FileTransferCommand.PublishNewFile);
+        newFile.writeString(FileTransferField.FilePath, target.getAbsolutePath());
+        newFile.writeLong(FileTransferField.Size, content.length);
+        module.handleTvCommand(newFile);
+        ParticipantCommandView reply = next();
+        assertEquals(FileTransferCommand.RequestNewFile.getValue(), reply.getCommandCode());
+        assertEquals(0L, reply.readLong(FileTransferField.Offset).value);
+
+        for (int offset = 0; offset < content.length; offset += 65536) {
+            ParticipantCommandView chunk = command(FileTransferCommand.PublishFileChunk);
+            chunk.writeInt(FileTransferField.FileNumber, 1);
+            chunk.writeBytes(FileTransferField.Data, Arrays.copyOfRange(content, offset, Math.min(offset + 65536, content.length)));
+            module.handleTvCommand(chunk);
+            ParticipantCommandView ack = next();
+            assertEquals(FileTransferCommand.AcknowledgeFileChunk.getValue(), ack.getCommandCode());
+            assertEquals(1, ack.readInt(FileTransferField.FileNumber).value);
+        }
+        module.handleTvCommand(command(FileTransferCommand.ReplyEndFileTransfer));
+
+        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void aFileRequestedByTheSupporterIsSentIntact() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "ft-download");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        File file = new File(dir, "sent.bin");
+        byte[] content = content(100000);
+        Files.write(file.toPath(), content);
+
+        ParticipantCommandView request = command(FileTransferCommand.RequestOutgoingTransfer);
+        request.writeString(FileTransferField.Directory, dir.getAbsolutePath() + "/");
+        request.writeString(FileTransferField.FileList, "sent.bin\u0001\u0001");
+        module.handleTvCommand(request);
+        assertEquals(FileTransferCommand.ReplyBeginFileTransfer.getValue(), next().getCommandCode());
+        ParticipantCommandView status = next();
+        assertEquals(FileTransferCommand.ReplyFileRecursionStatus.getValue(), status.getCommandCode());
+        assertEquals(content.length, status.readLong(FileTransferField.NumberOfBytes).value);
+        ParticipantCommandView newFile = next();
+        assertEquals(FileTransferCommand.RequestNewFile.getValue(), newFile.getCommandCode());
+        assertEquals(file.getAbsolutePath(), newFile.readString(FileTransferField.FilePath).payload);
+
+        ParticipantCommandView accept = command(FileTransferCommand.PublishNewFile);
+        accept.writeInt(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
+        module.handleTvCommand(accept);
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        ParticipantCommandView reply = next();
+        while (reply.getCommandCode() == FileTransferCommand.PublishFileChunk.getValue()) {
+            received.write(reply.readValue(FileTransferField.Data).payload);
+            module.handleTvCommand(command(FileTransferCommand.AcknowledgeFileChunk));
+            reply = next();
+        }
+
+        assertEquals(FileTransferCommand.ReplyEndFileTransfer.getValue(), reply.getCommandCode());
+        assertArrayEquals(content, received.toByteArray());
+    }
+
+    private static ParticipantCommandView command(FileTransferCommand type) {
+        return ParticipantCommandFactory.createClientParticipantCommand(type, LegacyParticipantHolder.destinationParticipantId);
+    }
+
+    private static byte[] content(int length) {
+        byte[] content = new byte[length];
+        for (int i = 0; i < length; i++) {
+            content[i] = (byte) (i * 31 + i / 256);
+        }
+        return content;
     }
 
     private static ParticipantCommandView getContents(String directory) {

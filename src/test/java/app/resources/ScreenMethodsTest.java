@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.projection.IMediaProjection;
+import android.os.Binder;
 import com.ixnevan.host.ui.SessionEventActivity;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The choice of the remote control method on a device without root, vendor interfaces or add-on,
- * and the capture consent asked for by the screen sharing method.
+ * and the capture consent asked for by the screen sharing method: denied, or granted and the
+ * capture started on a virtual display with a view-only injector.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenMethodsTest {
@@ -132,6 +136,53 @@ public class ScreenMethodsTest {
         assertEquals(Boolean.FALSE, values.get(0));
         assertEquals(app.getString(com.lotus.connect.R.string.tv_qs_capture_denied), ShadowToast.getTextOfLatestToast());
         assertEquals(null, MediaProjectionHolder.getProjection());
+    }
+
+    @Test
+    public void grantedConsentStartsTheCapture() throws Exception {
+        final List<Boolean> results = new ArrayList<>();
+        ResultCallback3 listener = (type, properties) -> results.add(properties.getBool(EventParameter.EP_RS_SCREENSHARING_RESULT));
+        EventHub.getInstance().registerEventListener(listener, EventType.EVENT_RS_SCREENSHARING_RESULT);
+        AtomicBoolean running = sessionRunningFlag();
+        boolean before = running.get();
+        running.set(true);
+        ScreenSharingRcMethod method = new ScreenSharingRcMethod();
+        try {
+            SessionEventActivity activity = Robolectric.buildActivity(SessionEventActivity.class).create().get();
+            activity.requestScreenCapture();
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, systemConsent());
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, results.size());
+            assertEquals(Boolean.TRUE, results.get(0));
+            assertNotNull(MediaProjectionHolder.getProjection());
+
+            assertTrue(method.requestStart(null));
+            assertTrue(method.getGrabMethod() instanceof GrabMethodLollipop);
+            assertEquals(null, MediaProjectionHolder.getProjection());
+            assertTrue(method.getStatus() instanceof TouchOnlyEventInjector);
+            assertFalse(method.canControl());
+        } finally {
+            running.set(before);
+            method.isSupported();
+            EventHub.getInstance().unregisterEventListener(listener);
+            MediaProjectionHolder.setProjection(null);
+        }
+    }
+
+    /** The result the system's consent dialog returns: the granted projection's binder. */
+    private static Intent systemConsent() {
+        final Binder binder = new Binder();
+        IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[] {IMediaProjection.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("asBinder")) {
+                        return binder;
+                    }
+                    Class<?> type = m.getReturnType();
+                    return type == boolean.class ? (Object) Boolean.TRUE : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
+                });
+        binder.attachInterface(projection, "android.media.projection.IMediaProjection");
+        return new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", binder);
     }
 
     private void listen(EventType type, final List<EventType> seen) {
