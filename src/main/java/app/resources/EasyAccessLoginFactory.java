@@ -9,9 +9,9 @@ public class EasyAccessLoginFactory implements LoginHandlerFactory {
     @Override
     public AbstractLoginHandler create(SessionController handler, Connection connectingPartner) {
         // Other connection kinds get null, so this factory declines them.
-        if (!(connectingPartner instanceof RemoteSupportProperties)) {
+        if (connectingPartner.type != ConnectionMode.RemoteSupport) {
             return null;
         }
-        return new EasyAccessLoginStep(handler, (RemoteSupportProperties) connectingPartner, new BlockConditionAggregatorAdapterFactory().Create());
+        return new EasyAccessLoginStep(handler, connectingPartner, new BlockConditionAggregatorAdapterFactory().Create());
     }
 }

@@ -17,7 +17,7 @@ class EasyAccessLoginStep extends LoginNegotiator {
     private AuthenticationMethodAdapter authAdapter = null;
     private EasyAccessLoginState loginStep = EasyAccessLoginState.Start;
 
-    EasyAccessLoginStep(SessionController handler, RemoteSupportProperties connectingPartner, BlockConditionAggregatorAdapter adapter) {
+    EasyAccessLoginStep(SessionController handler, Connection connectingPartner, BlockConditionAggregatorAdapter adapter) {
         super(handler, connectingPartner, adapter);
     }
 

@@ -3,6 +3,7 @@ package app.resources;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static app.resources.SessionPartner.command;
 import static app.resources.SessionPartner.negotiateVersion;
@@ -24,7 +25,8 @@ import java.nio.charset.StandardCharsets;
  * An incoming session opened the way the native core opens it (SessionManager.createSession with a
  * participant's credentials), with the test playing the supporter through the pseudo socket: the
  * login negotiation's answers, the refusal of a partner whose version or connection type is not
- * supported, the key authentication, and the end of the session by the partner.
+ * supported, the key authentication, and the end of the session by the partner; an instant-support
+ * session (opened with the keyed credentials of the instant-support registration) runs the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSessionTest {
@@ -236,6 +238,20 @@ public class IncomingSessionTest {
         partner.nextRs(RemoteSupportCommandType.RSCmdSessionTeardownResponse);
         partner.deliver(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSessionEnd));
         SessionPartner.waitFor("the session ended", () -> !manager.isSessionRunning());
+        partner.awaitCleared();
+        assertEquals(null, SessionManager.getSession());
+    }
+
+    @Test
+    public void instantSupportSessionRunsLikeTheIncomingSession() throws Exception {
+        KeyedCredentials credentials = new KeyedCredentials("123 456 789", 3, new byte[16], new byte[32]);
+        SessionPartner partner = SessionPartner.open(manager, credentials).runSession(null);
+
+        InstantSupportProperties properties = (InstantSupportProperties) manager.getSessionProperties();
+        assertEquals(SessionType.InstantSupport, properties.getState());
+        assertSame(credentials, properties.category);
+        assertEquals(3, properties.speed);
+        partner.socket.closeFromPartner();
         partner.awaitCleared();
         assertEquals(null, SessionManager.getSession());
     }
