@@ -171,7 +171,7 @@ public class ScreenMethodsTest {
     }
 
     /** The result the system's consent dialog returns: the granted projection's binder. */
-    private static Intent systemConsent() {
+    static Intent systemConsent() {
         final Binder binder = new Binder();
         IMediaProjection projection = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
                 new Class<?>[] {IMediaProjection.class}, (proxy, m, args) -> {

@@ -36,7 +36,7 @@ public class ShadowScreenUpdateSender {
         public final int flags;
         /** Address of a shared buffer, or 0 for a direct buffer. */
         public final long bufferAddress;
-        /** Copy of a direct buffer's bytes (from its position to its limit), or null. */
+        /** Copy of a direct buffer's rows (from its start, as the core reads its address), or null. */
         public final byte[] pixels;
 
         SentFrame(int width, int height, int rowStride, int bitsPerPixel, long timestamp, int left, int top,
@@ -221,7 +221,8 @@ public class ShadowScreenUpdateSender {
             return false;
         }
         ByteBuffer view = buffer.duplicate();
-        byte[] pixels = new byte[view.remaining()];
+        view.clear();
+        byte[] pixels = new byte[Math.min(view.capacity(), rowstride * height)];
         view.get(pixels);
         return send(nativePointer, new SentFrame(width, height, rowstride, bpp, timestamp, left, top, right, bottom,
                 jpegQuality, param, 0L, pixels));
