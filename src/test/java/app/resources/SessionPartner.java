@@ -1,7 +1,6 @@
 package app.resources;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,8 +155,8 @@ final class SessionPartner {
         assertEquals(ConfirmationResult.CONFIRMATION_ACCEPT.getValue(), accepted.readInt(AuthFields.Authenticated).value);
 
         deliver(command(TVCommand.TVCmdConnectionMode));
-        waitFor("the session running", manager::isSessionRunning);
-        assertFalse(manager.isConnecting());
+        // running is set just before connecting is cleared
+        waitFor("the session running", () -> manager.isSessionRunning() && !manager.isConnecting());
         waitFor("the session created", () -> SessionManager.getSession() != null);
         assertEquals(ConnectionMode.RemoteSupport, manager.getCurrentConnectionMode());
 
