@@ -50,7 +50,9 @@ public class SessionModulesTest {
                 EventRecord.MM_RAMUSAGE.getCode(), EventRecord.MM_DISKUSAGEINTERNAL.getCode());
 
         JSONArray values = new JSONArray();
-        for (int i = 0; i < 50 && values.length() == 0; i++) {
+        // the monitors take their first values on the app's timer thread
+        for (int i = 0; i < 100 && values.length() == 0; i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
             module.handleCommand(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdRequestAllLastMonitorData));
             MeetingCommandWithType reply = next();
             assertEquals(RemoteSupportCommandType.RSCmdMonitorData, reply.getType());
