@@ -73,18 +73,33 @@ public class ScreenSessionTest {
     public void afterTheUsersConsentTheSupporterSeesTheScreen() throws Exception {
         ServerModule method = subscribeScreen();
         assertEquals("RcMethodLollipopScreenSharingOnly", method.getName());
-        // no answer until the user has decided
+        answerConsent(Activity.RESULT_OK, ScreenMethodsTest.systemConsent());
+
+        assertScreenState(ModuleRunState.started);
+        assertTrue(method.getGrabMethod() instanceof GrabMethodLollipop);
+        showsThePicture(method);
+    }
+
+    @Test
+    public void deniedConsentReachesTheSupporterAsDeniedByUser() throws Exception {
+        ServerModule method = subscribeScreen();
+        answerConsent(Activity.RESULT_CANCELED, new Intent());
+
+        MeetingCommandWithType state = assertScreenState(ModuleRunState.error);
+        assertEquals(Collections.singletonList(ScreenAccessResult.DeniedByUser.getCode()),
+                state.readList(ModuleStateFields.ErrorCode, Serializers.intSerializer));
+        assertEquals(null, method.getGrabMethod());
+    }
+
+    /** The user answers the consent screen that the subscription brought up. */
+    private void answerConsent(int resultCode, Intent result) throws Exception {
         Intent[] started = new Intent[1];
         SessionPartner.waitFor("the consent screen started", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertTrue(started[0].getBooleanExtra("showMediaProjectionDialog", false));
         SessionEventActivity activity = Robolectric.buildActivity(SessionEventActivity.class, started[0]).setup().get();
         ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(consent);
-        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, ScreenMethodsTest.systemConsent());
-
-        assertScreenState(ModuleRunState.started);
-        assertTrue(method.getGrabMethod() instanceof GrabMethodLollipop);
-        showsThePicture(method);
+        shadowOf(activity).receiveResult(consent.intent, resultCode, result);
     }
 
     @Test
@@ -140,10 +155,11 @@ public class ScreenSessionTest {
         return (ServerModule) field(screen, "method");
     }
 
-    private void assertScreenState(ModuleRunState expected) throws Exception {
+    private MeetingCommandWithType assertScreenState(ModuleRunState expected) throws Exception {
         MeetingCommandWithType state = partner.nextRs(RemoteSupportCommandType.RSCmdSubscribeModulesConfirmedResponse);
         assertEquals(Collections.singletonList(ModuleType.Screen.getValue()), state.readList(ModuleStateFields.ModuleTypes, Serializers.intSerializer));
         assertEquals(Collections.singletonList(expected.getCode()), state.readList(ModuleStateFields.ModuleStates, Serializers.intSerializer));
+        return state;
     }
 
     /** The display shows a picture: the sender gets it whole. */
