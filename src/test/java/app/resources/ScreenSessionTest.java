@@ -17,7 +17,6 @@ import com.ixnevan.host.ui.SessionEventActivity;
 import com.ixnevan.incomingsessionlib.screen.ShadowScreenUpdateSender;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,6 +36,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowInputManagerGlobal;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The screen module in a running session, from just behind its licence check (the stand-in's
@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowInputManagerGlobal;
 public class ScreenSessionTest {
     private Application app;
     private SessionPartner partner;
-    private ScreenModule screen;
 
     @Before
     public void setUp() throws Exception {
@@ -91,17 +90,6 @@ public class ScreenSessionTest {
         assertEquals(null, method.getGrabMethod());
     }
 
-    /** The user answers the consent screen that the subscription brought up. */
-    private void answerConsent(int resultCode, Intent result) throws Exception {
-        Intent[] started = new Intent[1];
-        SessionPartner.waitFor("the consent screen started", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertTrue(started[0].getBooleanExtra("showMediaProjectionDialog", false));
-        SessionEventActivity activity = Robolectric.buildActivity(SessionEventActivity.class, started[0]).setup().get();
-        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull(consent);
-        shadowOf(activity).receiveResult(consent.intent, resultCode, result);
-    }
-
     @Test
     public void withTheInputPermissionTheSupporterTapsOnTheScreen() throws Exception {
         // a build that grants the app the system's capture and input permissions
@@ -137,8 +125,8 @@ public class ScreenSessionTest {
     private ServerModule subscribeScreen() throws Exception {
         partner = SessionPartner.open(SessionManager.getInstance()).runSession(ControlType.ControlType_FullAccess);
         SessionIncomingRemoteSupport session = (SessionIncomingRemoteSupport) SessionManager.getSession();
-        ServerModuleManager modules = (ServerModuleManager) field(session, "moduleManager");
-        screen = ModuleFactory.createScreenModule(new RcMethodStatistics(0L));
+        ServerModuleManager modules = ReflectionHelpers.<ServerModuleManager>getField(session, "moduleManager");
+        ScreenModule screen = ModuleFactory.createScreenModule(new RcMethodStatistics(0L));
         assertNotNull(screen);
         modules.registerModule(screen);
         modules.setRsSender(session);
@@ -152,7 +140,18 @@ public class ScreenSessionTest {
         MeetingCommandWithType confirmed = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSubscribeModulesConfirmed);
         confirmed.writeList(ModuleTypeFields.ModuleTypes, Collections.singletonList(ModuleType.Screen.getValue()), Serializers.intSerializer);
         partner.deliver(confirmed);
-        return (ServerModule) field(screen, "method");
+        return ReflectionHelpers.getField(screen, "method");
+    }
+
+    /** The user answers the consent screen that the subscription brought up. */
+    private void answerConsent(int resultCode, Intent result) throws Exception {
+        Intent[] started = new Intent[1];
+        SessionPartner.waitFor("the consent screen started", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getBooleanExtra("showMediaProjectionDialog", false));
+        SessionEventActivity activity = Robolectric.buildActivity(SessionEventActivity.class, started[0]).setup().get();
+        ShadowActivity.IntentForResult consent = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(consent);
+        shadowOf(activity).receiveResult(consent.intent, resultCode, result);
     }
 
     private MeetingCommandWithType assertScreenState(ModuleRunState expected) throws Exception {
@@ -164,7 +163,7 @@ public class ScreenSessionTest {
 
     /** The display shows a picture: the sender gets it whole. */
     private static void showsThePicture(ServerModule method) throws Exception {
-        ImageReader reader = (ImageReader) field(method.getGrabMethod(), "imageReader");
+        ImageReader reader = ReflectionHelpers.<ImageReader>getField(method.getGrabMethod(), "imageReader");
         byte[] picture = new byte[reader.getWidth() * reader.getHeight() * 4];
         for (int i = 0; i < picture.length; i++) {
             picture[i] = (byte) (i % 251);
@@ -187,19 +186,6 @@ public class ScreenSessionTest {
         cmd.writeInt(MouseField.X, x);
         cmd.writeInt(MouseField.Y, y);
         return cmd;
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** The compositor's side of the captured display: each image holds the test's pixels. */
