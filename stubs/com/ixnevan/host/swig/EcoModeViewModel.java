@@ -84,12 +84,17 @@ public class EcoModeViewModel {
   /**
    * Turns mobile wake on or off. Turning it on registers the device for wake messages with the
    * servers, so it fails while the device is not logged in to the network; turning it off always
-   * succeeds. The callback is answered once.
+   * succeeds. The callback is answered once, later on the main thread, as the core answers.
    */
-  public void SetMobileWake(boolean on, ISimpleResultCallback callback) {
+  public void SetMobileWake(boolean on, final ISimpleResultCallback callback) {
     if (on && !Settings.getBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN)) {
       if (callback != null)
-        callback.OnError();
+        AccountStore.answer(new Runnable() {
+          @Override
+          public void run() {
+            callback.OnError();
+          }
+        });
       return;
     }
     synchronized (this) {
@@ -101,7 +106,12 @@ public class EcoModeViewModel {
       }
     }
     if (callback != null)
-      callback.OnSuccess();
+      AccountStore.answer(new Runnable() {
+        @Override
+        public void run() {
+          callback.OnSuccess();
+        }
+      });
   }
 
   private void onStateChanged() {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -34,8 +35,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import app.resources.ClientSetting;
+import app.resources.EcoModeHelper;
 import app.resources.EcoModePreferenceFragment2;
 import app.resources.OnlineStateProvider;
+import app.resources.PreferenceHolder;
 import app.resources.SettingScope;
 
 /** The settings screen opened from the main screen, and the eco mode screen with its toolbar switch. */
@@ -191,20 +194,38 @@ public class SettingsScreensTest {
         assertEquals(settings.getString(R.string.tv_disabled), eco.getSummary().toString());
     }
 
+    /** Switched off, then on while offline: the core refuses and the screen keeps the user's opt-out. */
     @Test
     @Config(shadows = ShadowPlayServicesPresent.class)
-    public void switchFallsBackWhenNotLoggedIn() {
+    public void switchOnRefusedOfflineKeepsOptOut() {
         Robolectric.buildActivity(HostActivity.class).setup();
+        Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN, true);
+        Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubSettingsActivity.class)
                 .putExtra("com.ixnevan.host.activity_settings.EXTRA_FRAGMENT", EcoModePreferenceFragment.class.getName())
                 .putExtra("com.ixnevan.host.activity_settings.EXTRA_ARGUMENTS", new android.os.Bundle());
         SubSettingsActivity sub = Robolectric.buildActivity(SubSettingsActivity.class, intent).setup().get();
         idle();
         SwitchCompat toggle = sub.findViewById(R.id.switch_toolbar);
+        assertTrue(toggle.isChecked());
+        SharedPreferences preferences = PreferenceHolder.getSharedPreferences();
 
         toggle.performClick();
         idle();
+        assertTrue(preferences.getBoolean("KEY_DONT_USE_ECO_MODE", false));
+        Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN, false);
+        toggle.performClick();
+        idle();
         assertFalse(toggle.isChecked());
+        assertEquals(sub.getString(R.string.tv_off), toggle.getText().toString());
+        assertTrue(preferences.getBoolean("KEY_DONT_USE_ECO_MODE", false));
         assertFalse(Settings.getBoolean(SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE));
+
+        // a later assignment applies the default eco mode and keeps the opt-out
+        Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN, true);
+        EcoModeHelper.applyDefaultEcoMode();
+        idle();
+        assertFalse(Settings.getBoolean(SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE));
+        preferences.edit().clear().commit();
     }
 }
