@@ -17,12 +17,13 @@ class TfaSubmitCallback implements DialogEventListener {
         String tfaInput = ((TfaRequestDialogFragment) dialog).getInputText();
         int tfaInt;
         try {
-            // Input that is not an integer keeps the dialog open and shows a toast, so the user
-            // can correct the code.
+            // Input that is not an integer shows a toast and ends the assignment as cancelled
+            // (the button closes the dialog), so the user can assign again.
             tfaInt = Integer.parseInt(tfaInput);
         } catch (NumberFormatException e) {
             Log2.error("HostAssignDeviceFragment", "TFA Code is not a valid integer!");
             NotificationHelper.showToastResource(R.string.tv_error_TFA_format_invalid);
+            fragment.viewModel.onTfaResult(0, true);
             return;
         }
         dialog.dismiss();

@@ -200,4 +200,31 @@ public class AccountScreensTest {
         assertTrue(mainView().findViewById(R.id.host_assign_device_submit_button).isShown());
         assertTrue(AccountStore.find(EMAIL).getDevices().isEmpty());
     }
+
+    /** A two-factor code of the wrong format ends the assignment as cancelled: the form assigns again. */
+    @Test
+    public void wrongFormatTwoFactorCodeLetsTheUserAssignAgain() {
+        signUp();
+        AccountStore.setTwoFactorCode(EMAIL, 424242);
+
+        assign(EMAIL, PASSWORD);
+        enterTwoFactorCode("42a242");
+        assertEquals(activity.getString(R.string.tv_error_TFA_format_invalid), ShadowToast.getTextOfLatestToast());
+        assertFalse(ManagedDeviceHelper.isManagedDevice());
+        assertTrue(mainView().findViewById(R.id.host_assign_device_submit_button).isShown());
+        assertTrue(mainView().findViewById(R.id.host_assign_device_password).isEnabled());
+
+        assign(EMAIL, PASSWORD);
+        enterTwoFactorCode("424242");
+        assertTrue(ManagedDeviceHelper.isManagedDevice());
+        assertTrue(mainFragment() instanceof AssignedFragment);
+    }
+
+    private void enterTwoFactorCode(String code) {
+        Dialog dialog = confirmDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.LineInputText)).setText(code);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
 }
