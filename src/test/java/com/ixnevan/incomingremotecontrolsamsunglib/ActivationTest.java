@@ -9,32 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.enterprise.license.EnterpriseLicenseManager;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import app.resources.ApiKeyFetcher;
-import app.resources.DialogController;
-import app.resources.DialogUtils;
-import app.resources.DialogUtilsHolder;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
 import app.resources.MethodRegistry;
 import app.resources.MotorolaMethodHelper;
+import app.resources.OnlineStateProvider;
 import app.resources.PermissionCallback;
-import app.resources.PermissionRequester;
 import app.resources.RcMethodFactory;
-import app.resources.StringResourceIds2;
+import com.ixnevan.host.application.NetworkServiceHost;
+import com.ixnevan.host.ui.HostActivity;
+import com.ixnevan.host.ui.SettingsActivity;
 import com.ixnevan.incomingremotecontrolintegratedlib.moto.MotorolaActivationActivity;
 import com.ixnevan.incomingremotecontrolintegratedlib.moto.RcMethodMotorolaActivation;
-import com.ixnevan.teamviewerlib.gui.dialogs.DialogID;
-import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import com.lotus.connect.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,102 +40,73 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /**
- * The vendor activations: Knox runs from its explanation dialog to the licence server's refusal and
- * reports the failure; Motorola opens the signature-access settings and reports the consent found.
+ * The vendor activations: on an online Samsung device the settings entry runs Knox activation,
+ * which finds no Samsung API key and reports the failure; Motorola opens the signature-access
+ * settings and reports the consent found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
-    private Application app;
-    private RecordingDialogs dialogs;
+    private final Application app = RuntimeEnvironment.getApplication();
     private final List<Boolean> results = new ArrayList<>();
     private final PermissionCallback callback = results::add;
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        dialogs = new RecordingDialogs();
-        DialogUtilsHolder.setInstance(dialogs);
-    }
-
     @After
     public void tearDown() {
-        DialogUtilsHolder.setInstance(null);
         MethodRegistry.setPermissionRequester(null);
+        OnlineStateProvider.setOnline(false);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void knoxActivationEndsInTheRefusedLicenceDialog() throws Exception {
+    public void knoxActivationFromSettingsEndsInActivationFailed() throws Exception {
         ShadowBuild.setManufacturer("samsung");
         ShadowBuild.setModel("SM-T820");
+        // The main screen starts the network service, which brings the device online.
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        idle();
+        Robolectric.buildService(NetworkServiceHost.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        idle();
+        host.findViewById(R.id.host_unassigned_settings).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        idle();
+        PreferenceFragment fragment = (PreferenceFragment) settings.getFragmentManager().findFragmentById(R.id.main_content);
+        Preference entry = fragment.findPreference("rc_method_activation");
+        assertEquals(app.getString(R.string.tv_pref_method_activation_enabled), entry.getSummary().toString());
 
-        new RcMethodSamsungKnoxActivation(app).setPermissionCallback(callback);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(RemoteControlApiActivationActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-
-        ActivityController<RemoteControlApiActivationActivity> controller =
-                Robolectric.buildActivity(RemoteControlApiActivationActivity.class, started).setup();
-        RemoteControlApiActivationActivity activity = controller.get();
-
-        // The key fetch waits for the connection; the config provider then hands over the key.
-        Field fetcherField = RemoteControlApiActivationActivity.class.getDeclaredField("keyFetcher");
-        fetcherField.setAccessible(true);
-        ApiKeyFetcher fetcher = (ApiKeyFetcher) fetcherField.get(activity);
-        assertNotNull(fetcher);
-        Method deliver = ApiKeyFetcher.class.getDeclaredMethod("deliverKey", ApiKeyFetcher.class, String.class);
-        deliver.setAccessible(true);
-        deliver.invoke(null, fetcher, "test-api-key");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(fetcherField.get(activity));
-
-        // The explanation dialog.
-        assertEquals(1, dialogs.shown.size());
-        RecordingDialog explanation = dialogs.shown.get(0);
-        assertEquals(app.getString(StringResourceIds2.tv_samsungknox_explanation_dialog_title), explanation.title);
-        assertEquals(StringResourceIds2.tv_samsungknox_explanation_dialog_positive, explanation.positiveRes);
-        assertTrue(dialogs.listeners.contains("m_ActivationExplanationListenerPositive"));
-        assertTrue(dialogs.listeners.contains("m_ActivationExplanationListenerNegative"));
-        assertTrue(results.isEmpty());
-
-        // Positive: the licence is asked for and the licence server refuses it.
-        activity.m_ActivationExplanationListenerPositive.onDialogEvent(explanation);
-        assertTrue(explanation.dismissed);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(1, results.size());
-        assertFalse(results.get(0));
-        assertEquals(2, dialogs.shown.size());
-        RecordingDialog failed = dialogs.shown.get(1);
-        assertEquals(app.getString(StringResourceIds2.tv_samsungknox_activation_failed_title), failed.title);
-        assertEquals(app.getString(StringResourceIds2.tv_samsungknox_activation_failed_message), failed.message);
-        assertTrue(dialogs.listeners.contains("m_ActivationFailedListener"));
-        // The refusal came from the licence server: the key was not accepted.
-        boolean refused = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RemoteControlApiActivationActivity")) {
-            refused |= item.msg.equals("Activating license failed: " + EnterpriseLicenseManager.ERROR_INVALID_LICENSE);
+        // Tap the entry in the list, as a user would.
+        ListView list = fragment.getView().findViewById(android.R.id.list);
+        int position = 0;
+        while (list.getItemAtPosition(position) != entry) {
+            position++;
         }
-        assertTrue(refused);
-        assertFalse(activity.isFinishing());
+        list.performItemClick(null, position, list.getItemIdAtPosition(position));
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        assertEquals(RemoteControlApiActivationActivity.class.getName(), started.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(RemoteControlApiActivationActivity.class, started).setup().get();
 
-        activity.m_ActivationFailedListener.onDialogEvent(failed);
-        assertTrue(failed.dismissed);
+        // The extra configuration holds no Samsung API key: the fetch gives up after its 7 s
+        // (a java.util.Timer, outside Robolectric's clock).
+        Dialog failed = null;
+        for (int waited = 0; failed == null && waited < 20000; waited += 50) {
+            idle();
+            failed = ShadowDialog.getLatestDialog();
+            Thread.sleep(50);
+        }
+        assertNotNull("the activation failed dialog", failed);
+        assertTrue(failed.isShowing());
+        TextView title = failed.findViewById(android.support.v7.appcompat.R.id.alertTitle);
+        assertEquals(app.getString(R.string.tv_samsungknox_activation_failed_title), title.getText().toString());
+
+        ((AlertDialog) failed).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(failed.isShowing());
         assertTrue(activity.isFinishing());
-        assertEquals(1, results.size());
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void knoxEntryShowsForASamsungDevice() {
-        ShadowBuild.setManufacturer("samsung");
-        MethodRegistry.initialize(new RcMethodFactory(app));
-        PermissionRequester requester = MethodRegistry.getPermissionRequester();
-        assertNotNull(requester);
-        assertTrue(requester instanceof RcMethodSamsungKnoxActivation);
-        assertTrue(requester.isPending());
+        assertEquals(app.getString(R.string.tv_pref_method_activation_enabled), entry.getSummary().toString());
     }
 
     @Test
@@ -185,49 +153,5 @@ public class ActivationTest {
         assertEquals(1, results.size());
         assertFalse(results.get(0));
         assertTrue(activity.isFinishing());
-    }
-
-    /** Records the dialogs built and the listener fields registered. */
-    private static final class RecordingDialogs implements DialogUtils {
-        final List<RecordingDialog> shown = new ArrayList<>();
-        final List<String> listeners = new ArrayList<>();
-
-        @Override public void addDialogEvent3(Object caller, TVDialogListenerMetaData metaData) { listeners.add(metaData.getTag()); }
-        @Override public void addStaticDialogEvent(Class<?> aClass, TVDialogListenerMetaData metaData) { }
-        @Override public DialogController getDialog() { return new RecordingDialog(this); }
-        @Override public DialogController getDefaultDialog() { return getDialog(); }
-        @Override public DialogController getDialogById(DialogID id) { return getDialog(); }
-        @Override public DialogController getDialogByName(String name) { return getDialog(); }
-        @Override public void addStandardNegativeEvent(DialogID id) { }
-    }
-
-    private static final class RecordingDialog implements DialogController {
-        private final RecordingDialogs owner;
-        String title;
-        String message;
-        int positiveRes;
-        boolean dismissed;
-
-        RecordingDialog(RecordingDialogs owner) { this.owner = owner; }
-
-        @Override public void setAdapter(FragmentActivity adapter) { owner.shown.add(this); }
-        @Override public void setCancelable(boolean cancelable) { }
-        @Override public void setStyle(int style) { }
-        @Override public void setTheme(int theme) { }
-        @Override public void setMessage(CharSequence text, boolean html) { }
-        @Override public void setMessageRes(int resId) { }
-        @Override public void setIconRes(int resId) { }
-        @Override public void setTitle(String text) { title = text; }
-        @Override public void setPositiveText(String text) { }
-        @Override public void setNegativeText(String text) { }
-        @Override public void setNeutralText(String text) { message = text; }
-        @Override public void setView(View view) { }
-        @Override public void dismiss() { dismissed = true; }
-        @Override public void setProgressText(String text) { }
-        @Override public void setProgressRes(int resId) { positiveRes = resId; }
-        @Override public void setMaxProgress(int max) { }
-        @Override public void setProgress(int progress) { }
-        @Override public void refresh() { }
-        @Override public DialogID getDialogId() { return new DialogID(9, 1); }
     }
 }

@@ -2,12 +2,14 @@ package com.ixnevan.host.application;
 
 import android.os.Build;
 
+import com.ixnevan.incomingremotecontrollib.swig.AndroidExtraConfigurationAdapter;
 import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportLog;
 import com.ixnevan.incomingsessionlib.instantsupport.InstantSupportProvider;
 import com.ixnevan.teamviewerlib.swig.tvviewmodel.IIPCMessagesViewModel;
 
 import app.resources.ActionForwarder;
 import app.resources.ActionNotifier;
+import app.resources.AddonConfigHolder;
 import app.resources.BaseApplication;
 import app.resources.ConfigListenerHolder;
 import app.resources.ConnectionStateSource;
@@ -50,6 +52,9 @@ public class HostApplication extends BaseApplication
 		SingletonManager.getInstance();
 		Network.startWatchdog();
 		new InstantSupportProvider(new InstantSupportLog());
+		AndroidExtraConfigurationAdapter addonConfig = AndroidExtraConfigurationAdapter.Create();
+		addonConfig.RegisterForExtra();
+		AddonConfigHolder.setAddonConfig(addonConfig);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			new RestrictionsController(this);
 	}
