@@ -17,7 +17,9 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -241,6 +243,51 @@ public class FileTransferModuleTest {
 
         assertEquals(FileTransferCommand.ReplyEndFileTransfer.getValue(), reply.getCommandCode());
         assertArrayEquals(content, received.toByteArray());
+    }
+
+    @Test
+    public void aFolderRequestedByTheSupporterIsSentWithItsFiles() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "ft-folder");
+        File folder = new File(dir, "photos");
+        assertTrue(new File(folder, "2024").mkdirs() || folder.isDirectory());
+        Map<String, byte[]> files = new HashMap<>();
+        files.put(new File(folder, "a.jpg").getAbsolutePath(), content(100000));
+        files.put(new File(folder, "2024/b.jpg").getAbsolutePath(), content(5000));
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            Files.write(new File(file.getKey()).toPath(), file.getValue());
+        }
+
+        ParticipantCommandView request = command(FileTransferCommand.RequestOutgoingTransfer);
+        request.writeString(FileTransferField.Directory, dir.getAbsolutePath() + "/");
+        request.writeString(FileTransferField.FileList, "photos\u0001\u0001");
+        module.handleTvCommand(request);
+        List<String> folders = new ArrayList<>();
+        Map<String, ByteArrayOutputStream> received = new HashMap<>();
+        ByteArrayOutputStream current = null;
+        for (ParticipantCommandView reply = next(); reply.getCommandCode() != FileTransferCommand.ReplyEndFileTransfer.getValue(); reply = next()) {
+            int code = reply.getCommandCode();
+            if (code == FileTransferCommand.PublishNewDirectory.getValue()) {
+                folders.add(reply.readString(FileTransferField.Directory).payload);
+            } else if (code == FileTransferCommand.RequestNewFile.getValue()) {
+                current = new ByteArrayOutputStream();
+                received.put(reply.readString(FileTransferField.FilePath).payload, current);
+                ParticipantCommandView accept = command(FileTransferCommand.PublishNewFile);
+                accept.writeInt(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
+                module.handleTvCommand(accept);
+            } else if (code == FileTransferCommand.PublishFileChunk.getValue()) {
+                current.write(reply.readValue(FileTransferField.Data).payload);
+                module.handleTvCommand(command(FileTransferCommand.AcknowledgeFileChunk));
+            } else {
+                assertTrue("command " + code, code == FileTransferCommand.ReplyBeginFileTransfer.getValue()
+                        || code == FileTransferCommand.ReplyFileRecursionStatus.getValue());
+            }
+        }
+
+        assertEquals(Arrays.asList(folder.getAbsolutePath(), new File(folder, "2024").getAbsolutePath()), folders);
+        assertEquals(files.keySet(), received.keySet());
+        for (String path : files.keySet()) {
+            assertArrayEquals(path, files.get(path), received.get(path).toByteArray());
+        }
     }
 
     private static ParticipantCommandView command(FileTransferCommand type) {

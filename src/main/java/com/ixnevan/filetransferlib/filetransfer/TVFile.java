@@ -111,10 +111,11 @@ public class TVFile implements Parcelable
         this.attributes = (attr == 0) ? ATTRIBUTE_NORMAL : attr;
     }
 
-    /** A plain file entry with the given name and path. */
+    /** An entry of what is on disk at the path (a folder is a folder), with the given name. */
     public TVFile(String name, String path)
     {
-        this(name, path, FileType.File);
+        this(new File(path));
+        this.name = name;
     }
 
     public TVFile(String name, String path, FileType type)
