@@ -647,12 +647,12 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
     {
         List runningProcesses = manager.getRunningAppProcesses();
 
-        for (RunningAppProcessInfo processToVerify : processesToVerify)
+        for (RunningAppProcessInfo processToVerify : new ArrayList<>(processesToVerify))
         {
-            if (runningProcesses.contains(processToVerify))
+            if (this.findProcessByPid(runningProcesses, processToVerify.pid) != null)
             {
                 Log2.info("ModuleProcesses", "stopProcesses(): \'" + processToVerify.processName + "\' (" + processToVerify.pid + ") was not stopped!");
-                processesToVerify.remove(processesToVerify);
+                processesToVerify.remove(processToVerify);
             }
         }
 

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -15,6 +18,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import com.ixnevan.teamviewerlib.event.EventHub;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,6 +88,24 @@ public class SessionModulesTest {
         assertEquals(OperationStatus.success.getValue(), reply.readInt(ResultDataResponseField.result).value);
         String data = reply.readText(ResultDataResponseField.data).payload;
         assertTrue(data, data.contains(String.valueOf(android.os.Process.myPid())));
+        module.setRunState(ModuleRunState.stopped);
+    }
+
+    @Test
+    @Config(shadows = KillingActivityManager.class)
+    public void aProcessThatSurvivesTheStopIsNotReportedAsStopped() throws Exception {
+        ShadowActivityManager activities = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        activities.setProcesses(Arrays.asList(process("org.example.player", 4101, RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE),
+                process("org.example.notes", 4102, RunningAppProcessInfo.IMPORTANCE_CACHED)));
+        ProcessModule module = start(new ProcessModule(), ProcessKey.MP_FUNC_STOPPROCESSES.getCode());
+
+        module.handleCommand(stopProcesses("4101", "4102"));
+        MeetingCommandWithType stopped = next();
+        assertEquals(OperationStatus.success.getValue(), stopped.readInt(KeysResultFields.result).value);
+        assertEquals(Arrays.asList("4102"), stopped.readList(KeysResultFields.keys, Serializers.stringSerializer));
+
+        module.handleCommand(stopProcesses("4101"));
+        assertEquals(OperationStatus.failure.getValue(), next().readInt(KeysResultFields.result).value);
         module.setRunState(ModuleRunState.stopped);
     }
 
@@ -210,6 +236,38 @@ public class SessionModulesTest {
                 sent.add(command);
             }
         };
+    }
+
+    private static RunningAppProcessInfo process(String name, int pid, int importance) {
+        RunningAppProcessInfo process = new RunningAppProcessInfo(name, pid, null);
+        process.importance = importance;
+        return process;
+    }
+
+    private static MeetingCommandWithType stopProcesses(String... pids) {
+        MeetingCommandWithType cmd = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdStopProcesses);
+        cmd.writeString(KeysFields.uuid, "stop-1");
+        cmd.writeList(KeysFields.keys, Arrays.asList(pids), Serializers.stringSerializer);
+        return cmd;
+    }
+
+    /**
+     * As the system does, a killed background process ends unless the user perceives it, and the
+     * processes are listed anew.
+     */
+    @Implements(ActivityManager.class)
+    public static class KillingActivityManager extends ShadowActivityManager {
+        @Implementation
+        @Override
+        protected void killBackgroundProcesses(String processName) {
+            List<RunningAppProcessInfo> left = new ArrayList<>();
+            for (RunningAppProcessInfo p : getRunningAppProcesses()) {
+                if (!p.processName.equals(processName) || p.importance <= RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE) {
+                    left.add(process(p.processName, p.pid, p.importance));
+                }
+            }
+            setProcesses(left);
+        }
     }
 
     private static MeetingCommandWithType wifi(WifiOperation operation, String uuid, String data) {
