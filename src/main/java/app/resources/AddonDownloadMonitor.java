@@ -134,7 +134,7 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
 
     /**
      * API 24 and up uses INSTALL_PACKAGE with granted URI read permission. Older versions open the
-     * raw URI with the APK MIME type and start in a new task.
+     * raw URI with the APK MIME type. Both start in a new task (the context is the application's).
      */
     private void installAddon(Context c, Uri addonUri) {
         Intent installationIntent;
@@ -143,6 +143,7 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
             installationIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
             installationIntent.setData(addonUri);
             FileManager.grantUriPermissionToIntentActivities(c, installationIntent, addonUri);
+            installationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             installationIntent = new Intent("android.intent.action.VIEW");
             installationIntent.setDataAndType(addonUri, "application/vnd.android.package-archive");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,10 +15,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import com.ixnevan.incomingremotecontrolexternallib.addoninfo.AddonDownloadRunnable;
 import com.ixnevan.teamviewerlib.gui.dialogs.DialogID;
 import com.ixnevan.teamviewerlib.gui.dialogs.TVDialogListenerMetaData;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -129,6 +135,25 @@ public class AddonCheckTest {
         assertEquals(AddonInfo.Addon_lg, AddonInfoHelper.findAddonForDevice("LGE", "Nexus 5"));
         assertNull(AddonInfoHelper.findAddonForDevice("motorola", "moto g"));
         assertEquals("market://details?id=" + SAMSUNG_ADDON, AddonInfoHelper.getPlayStoreMessage(AddonInfo.Addon_samsung));
+    }
+
+    @Test
+    public void aDownloadedAddonIsHandedToTheInstaller() throws Exception {
+        DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        // Robolectric counts download ids from 0, which the monitor takes as unset; the system counts from 1.
+        downloads.enqueue(new DownloadManager.Request(Uri.parse("https://example.org/other.bin")));
+        new AddonDownloadRunnable("https://example.org/addons/qs-asus.apk", "qs-asus.apk").run();
+        File apk = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "qs-asus.apk");
+        Files.write(apk.toPath(), new byte[] {0x50, 0x4b, 3, 4});
+
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertEquals(Uri.parse("content://" + context.getPackageName() + ".addon/download/qs-asus.apk"), install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private void installAddon(String packageName, String versionName) {
