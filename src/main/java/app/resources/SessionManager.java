@@ -106,7 +106,7 @@ public class SessionManager
   public final int getSessionType()
   {
     // 1 is reported while no session controller is set
-    return handler != null ? handler.getProperties().getState().getValue() : 1;
+    return handler != null ? handler.sessionId : 1;
   }
 
   public void addListener(final ConfigListener listener)
