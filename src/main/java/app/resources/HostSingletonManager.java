@@ -14,9 +14,8 @@ public class HostSingletonManager implements SessionStateListener4 {
 
     @Override
     public void onFailed() {
-        // On failure the UI state is reset before sessions are cleaned up.
+        // On failure the UI state is reset; the session manager released the session and stays.
         UiLifecycle.reset();
-        SessionManager.destroyInstance();
     }
 
     @Override

@@ -140,6 +140,22 @@ public class SessionEndTest {
         screen.pause().stop().destroy();
     }
 
+    /** The session manager lets go of each session, so one after another runs and ends. */
+    @Test
+    public void secondSessionRunsAndEndsAfterTheFirst() throws Exception {
+        SessionPartner first = runSession();
+        String partnerName = partnerName();
+        first.socket.closeFromPartner();
+        first.awaitCleared();
+        awaitEndNotification(partnerName);
+
+        SessionPartner second = runSession();
+        Intent close = new Intent(app, SessionEventActivity.class).putExtra("CLOSE_SESSION", true);
+        ActivityController<SessionEventActivity> screen = Robolectric.buildActivity(SessionEventActivity.class, close).setup();
+        partnerConfirmsTheEnd(second, partnerName());
+        screen.pause().stop().destroy();
+    }
+
     @Test
     public void removingTheTaskEndsTheSession() throws Exception {
         SessionPartner partner = runSession();
