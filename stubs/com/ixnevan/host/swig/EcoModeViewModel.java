@@ -87,29 +87,25 @@ public class EcoModeViewModel {
    * succeeds. The callback is answered once, later on the main thread, as the core answers.
    */
   public void SetMobileWake(boolean on, final ISimpleResultCallback callback) {
-    if (on && !Settings.getBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN)) {
-      if (callback != null)
-        AccountStore.answer(new Runnable() {
-          @Override
-          public void run() {
-            callback.OnError();
-          }
-        });
-      return;
-    }
-    synchronized (this) {
-      applyingOwnRequest = true;
-      try {
-        Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE, on);
-      } finally {
-        applyingOwnRequest = false;
+    final boolean refused = on && !Settings.getBoolean(SettingScope.MACHINE, ClientSetting.P_IS_LOGGED_IN);
+    if (!refused) {
+      synchronized (this) {
+        applyingOwnRequest = true;
+        try {
+          Settings.setBoolean(SettingScope.MACHINE, ClientSetting.P_MOBILE_WAKE_ACTIVE, on);
+        } finally {
+          applyingOwnRequest = false;
+        }
       }
     }
     if (callback != null)
       AccountStore.answer(new Runnable() {
         @Override
         public void run() {
-          callback.OnSuccess();
+          if (refused)
+            callback.OnError();
+          else
+            callback.OnSuccess();
         }
       });
   }

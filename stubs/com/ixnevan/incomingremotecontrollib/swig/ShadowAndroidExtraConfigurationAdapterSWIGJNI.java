@@ -1,14 +1,11 @@
 // Robolectric shadow standing in for the native core's extra configuration
 // (AndroidExtraConfigurationAdapterSWIGJNI): the configuration that the vendor's servers deliver
-// beside the main one (the Samsung API key, the add-on revocation list). Each adapter keeps the
-// observers that it would tell of a delivery. The servers can't be had here and no key is made, so
-// nothing is delivered: no adapter holds a Samsung API key or a revocation list.
+// beside the main one (the Samsung API key, the add-on revocation list). The servers can't be had
+// here and no key is made, so nothing is delivered: no adapter holds a Samsung API key or a
+// revocation list, and no observer is ever told of a change.
 package com.ixnevan.incomingremotecontrollib.swig;
 
 import com.ixnevan.commonviewmodel.swig.SwigHandles;
-
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,18 +13,9 @@ import org.robolectric.annotation.Implements;
 @Implements(AndroidExtraConfigurationAdapterSWIGJNI.class)
 public class ShadowAndroidExtraConfigurationAdapterSWIGJNI {
 
-  /** The extra configuration behind one adapter. */
-  private static final class Extra {
-    final Set<SettingsChangeCallback> observers = ConcurrentHashMap.newKeySet();
-  }
-
-  private static Extra extra(long adapter) {
-    return SwigHandles.lookup(adapter, Extra.class);
-  }
-
   @Implementation
   protected static long AndroidExtraConfigurationAdapter_Create() {
-    return SwigHandles.register(new Extra());
+    return SwigHandles.register(new Object());
   }
 
   /** The core would now ask the servers for the extra configuration; none comes here. */
@@ -38,13 +26,11 @@ public class ShadowAndroidExtraConfigurationAdapterSWIGJNI {
   @Implementation
   protected static void AndroidExtraConfigurationAdapter_AddSettingsChangeCallback(long adapter, AndroidExtraConfigurationAdapter owner,
       long observerPtr, SettingsChangeCallback observer) {
-    extra(adapter).observers.add(observer);
   }
 
   @Implementation
   protected static void AndroidExtraConfigurationAdapter_RemoveSettingsChangeCallback(long adapter, AndroidExtraConfigurationAdapter owner,
       long observerPtr, SettingsChangeCallback observer) {
-    extra(adapter).observers.remove(observer);
   }
 
   @Implementation
