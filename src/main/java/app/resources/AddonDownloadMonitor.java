@@ -53,10 +53,14 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
                 Log2.debug("AddonDownloadRunnable", "Download completed!");
                 Context c = ContextUtils.getContext();
                 Cursor cursor = this.queryDownload(c);
-                Uri resolvedUri = this.resolveDownloadUri(c, cursor);
-                // The cursor is closed only after the URI has been read from it.
-                if (cursor != null) {
-                    cursor.close();
+                Uri resolvedUri;
+                try {
+                    resolvedUri = this.resolveDownloadUri(c, cursor);
+                } finally {
+                    // The cursor is closed only after the URI has been read from it.
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 if (resolvedUri != null) {
@@ -87,7 +91,11 @@ public class AddonDownloadMonitor extends BroadcastMonitor {
         }
 
         if (cursor.moveToNext()) {
-            Uri downloadUri = Uri.parse(cursor.getString(cursor.getColumnIndex("local_uri")));
+            String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
+            if (localUri == null) {
+                return null;
+            }
+            Uri downloadUri = Uri.parse(localUri);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && "file".equals(downloadUri.getScheme())) {
                 File dstFile = new File(downloadUri.getPath());
                 // Takes the first entry of the external download directories; the file is copied
