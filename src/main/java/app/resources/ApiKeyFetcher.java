@@ -36,6 +36,7 @@ public class ApiKeyFetcher {
      */
     public void cancel() {
         callback = null;
+        timer.cancel();
         // Throws if called before requestApiKey, since keepAlive is only assigned in
         // startKeepAlive.
         keepAlive.cancel();
@@ -97,6 +98,7 @@ public class ApiKeyFetcher {
         // A key already present is delivered at once, without registering a watcher or scheduling
         // the timeout.
         if (!HelperFunctions.isNullOrEmpty(data)) {
+            timer.cancel();
             onKeyReceived(data);
             return;
         }
