@@ -158,7 +158,7 @@ public class AssignedFragment extends BaseFragment implements PopupMenu.OnMenuIt
 
         // A missing or empty name is replaced by a localized "unknown" label in both the name and
         // the explanation text.
-        if (managerName == null) {
+        if (managerName == null || managerName.isEmpty()) {
             managerName = getString(R.string.tv_host_assigned_manager_unknown);
             managerNameView.setText(managerName);
             explanationView.setText(HelperFunctions.getFormattedString(
