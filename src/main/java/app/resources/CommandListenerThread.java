@@ -105,6 +105,8 @@ class CommandListenerThread extends Thread
 				else
 				{
 					Log2.warning("BCommandHandler", "No consumer while receiving TVCommand");
+					// Dispose command
+					commandType.dispose();
 				}
 				break;
 			}
@@ -131,6 +133,8 @@ class CommandListenerThread extends Thread
 				else
 				{
 					Log2.warning("BCommandHandler", "No consumer while receiving RSCommand");
+					// Dispose command
+					commandType.dispose();
 				}
 				break;
 			}
