@@ -234,8 +234,11 @@ class ConnectionEntry {
 				strReturn.append( String.valueOf(0) );
 			}
 			strReturn.append( ';' );
-			// A null buddy string is appended as the text "null".
-			strReturn.append(m_strPartnerListBuddyIDString);
+			// A null buddy string is left out, so it is read back as null.
+			if( m_strPartnerListBuddyIDString != null )
+			{
+				strReturn.append(m_strPartnerListBuddyIDString);
+			}
 		}
 		
 		return strReturn.toString();
