@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -33,9 +34,10 @@ public class CopyrightFragment extends BaseFragment
 				.findViewById(IdResources.copyright_textview);
 		int copyrightResId = getArguments().getInt("copyright_info");
 		String str;
+		InputStream is = null;
 		try
 		{
-			InputStream is = getResources().openRawResource(copyrightResId);
+			is = getResources().openRawResource(copyrightResId);
 
 			// Reads the whole stream with one available() and one read(); this relies on both
 			// covering the full resource.
@@ -49,6 +51,17 @@ public class CopyrightFragment extends BaseFragment
 			Log2.error("CopyrightFragment", "Error in reading copyright: " + e.getMessage());
 			// Any read failure is logged and then turned into a crash.
 			throw new IllegalStateException("Missing copyright resource.");
+		} finally
+		{
+			if (is != null)
+			{
+				try
+				{
+					is.close();
+				} catch (IOException ignored)
+				{
+				}
+			}
 		}
 		copyright.setText(str);
 		return view;
