@@ -102,9 +102,8 @@ public final class CustomSettingsLoader
             }
             else
             {
-                try
+                try ( BufferedInputStream bis = new BufferedInputStream( new FileInputStream( file ) ) )
                 {
-                    BufferedInputStream bis = new BufferedInputStream( new FileInputStream( file ) );
                     properties.load( bis );
                 }
                 catch( FileNotFoundException e )
