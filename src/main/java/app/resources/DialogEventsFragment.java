@@ -22,9 +22,9 @@ import java.util.ArrayList;
 public class DialogEventsFragment extends BaseFragment
 {
 	/**
-	 * Static, so the pause/resume state is shared by every instance of this fragment class.
+	 * Per instance, so each fragment keeps its own pause/resume state.
 	 */
-	private static Bundle savedArguments = new Bundle();
+	private Bundle savedArguments = new Bundle();
 
 	private ArrayList<TVDialogListenerMetaData> dialogEvents = new ArrayList<TVDialogListenerMetaData>();
 
@@ -47,7 +47,7 @@ public class DialogEventsFragment extends BaseFragment
 	@Override
 	public void onPause()
 	{
-		// Registrations are parked in the static bundle and removed from the hub until onResume.
+		// Registrations are parked in this instance's bundle and removed from the hub until onResume.
 		saveDialogEvents(savedArguments);
 		super.onPause();
 	}
