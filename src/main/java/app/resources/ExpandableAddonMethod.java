@@ -30,6 +30,10 @@ class ExpandableAddonMethod implements ServerModule
     {
       // The registration is kept so that isSupported can unregister it. The callback clears it
       // once a result arrives.
+      if(activation != null)
+      {
+        activation.unregister();
+      }
       activation = new ScreenSharingEventRegistration(new ActivationCallback(this, a_callback));
       activation.register();
     }
