@@ -4,8 +4,7 @@ public enum FileOperationType
   implements IntKeyed
 {
   /**
-   * After narrowing, Upload is 0, CreateDir and Rename and Move and Delete are all -1, and
-   * Download is 0.
+   * Each operation keeps its full value as its code, so every code is distinct.
    */
   Upload(65280), CreateDir(511), Rename(767), Move(1023), Delete(1279), Download(256);
   
@@ -13,8 +12,8 @@ public enum FileOperationType
   
   private FileOperationType(int value)
   {
-    // Only the low byte of each value is kept.
-    code = ((byte)value);
+    // The whole value is kept.
+    code = value;
   }
   
   @Override
