@@ -220,7 +220,7 @@ class FileTransferModule extends RemoteSupportModule {
                 triggerIconInfoText(RsInfoLevel.MajorNews, RsInfoIcon.FileReceived, R.string.tv_rs_event_directory_created, directory);
                 Log2.info(TAG2, "Create local folder \"" + directory + "\"");
 
-                ParticipantCommandView replyCmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.RequestCreateDirectory, LegacyParticipantHolder.destinationParticipantId);
+                ParticipantCommandView replyCmd = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyCreateDirectory, LegacyParticipantHolder.destinationParticipantId);
                 replyCmd.writeString(FileTransferField.ServerPath, directory);
                 sendTvCommand(replyCmd);
             }
