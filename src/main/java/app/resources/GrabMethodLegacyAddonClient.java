@@ -462,10 +462,12 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
      * @param reallocated True when the direct buffer was reallocated, false otherwise.
      */
     private void updateDirectBuffer(boolean reallocated) {
-        // Bounds cover the full height including the bar only when virtual buttons are enabled and
-        // the buffer is new. In every other case the bar rows are cut off.
-        if (virtualButtonsEnabled && reallocated) {
-            startGrab(directBuffer.getWidth(), directBuffer);
+        // Bounds cover the full height including the bar whenever virtual buttons are enabled, and
+        // startGrab runs only when the buffer is new. Otherwise the bar rows are cut off.
+        if (virtualButtonsEnabled) {
+            if (reallocated) {
+                startGrab(directBuffer.getWidth(), directBuffer);
+            }
             directBuffer.setBounds(0, 0, directBuffer.getWidth(), directBuffer.getHeight());
         }
         else {
