@@ -100,8 +100,9 @@ public class HelperFunctions {
     }
 
     /**
-     * Inserts a space every three digits from the right, but never at index 1 or before, so a
-     * minus sign is not split off. Example: "-123456" gives "-123 456". A null input gives "0".
+     * Inserts a space every three digits from the right, but never at index 0, nor at index 1
+     * after a minus sign, so a minus sign is not split off. Example: "-123456" gives "-123 456".
+     * A null input gives "0".
      */
     public final static String groupDigitsWithSpaces(final String numberStr) {
         if (numberStr == null) {
@@ -110,7 +111,7 @@ public class HelperFunctions {
 
         StringBuilder stringBuilder = new StringBuilder(numberStr);
         if (stringBuilder.length() > 0) {
-            for (int i = stringBuilder.length() - 3; i > 1; i -= 3) {
+            for (int i = stringBuilder.length() - 3; i > (numberStr.charAt(0) == '-' ? 1 : 0); i -= 3) {
                 stringBuilder.insert(i, ' ');
             }
         }

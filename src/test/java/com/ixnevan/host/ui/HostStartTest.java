@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.ixnevan.host.application.HostApplication;
 import com.ixnevan.host.application.NetworkServiceHost;
-import com.ixnevan.host.manageddevice.ManagedDeviceHelper;
 import com.ixnevan.teamviewerlib.settings.Settings;
 import com.lotus.connect.R;
 
@@ -27,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.resources.AssignedFragment;
 import app.resources.ClientSetting;
+import app.resources.ConfigSetting;
 import app.resources.ConnectionState3;
 import app.resources.HostUnassignedFragment;
 import app.resources.OnlineStateProvider;
@@ -63,6 +63,7 @@ public class HostStartTest {
     public void managedDeviceShowsAssignedScreenWithItsAccount() {
         Settings.setString(SettingScope.CLIENT, ClientSetting.P_OWNING_MANAGER_ACCOUNTNAME, "Ada Admin");
         Settings.setBoolean(SettingScope.CLIENT, ClientSetting.P_IS_MANAGED_DEVICE, true);
+        Settings.set(SettingScope.MACHINE, ConfigSetting.P_REGISTERED_CLIENT_ID, 1234567890);
 
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         Fragment fragment = mainFragment(activity);
@@ -74,6 +75,6 @@ public class HostStartTest {
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         TextView clientId = fragment.getView().findViewById(R.id.host_assigned_client_id);
-        assertEquals(ManagedDeviceHelper.getClientId(), clientId.getText().toString());
+        assertEquals("1 234 567 890", clientId.getText().toString());
     }
 }
