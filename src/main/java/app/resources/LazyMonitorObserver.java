@@ -66,8 +66,10 @@ public abstract class LazyMonitorObserver extends Observer {
 	@Override
 	protected final void release() {
 		synchronized (this.lock) {
-			// Assumes a monitor exists; release before any enable would hit a null monitor.
-			this.monitor.destroy();
+			// No monitor exists if release happens before any enable.
+			if (this.monitor != null) {
+				this.monitor.destroy();
+			}
 			this.monitor = null;
 		}
 	}
