@@ -8,9 +8,11 @@ import com.ixnevan.teamviewerlib.event.EventHub;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
+import java.util.Set;
 import java.util.Stack;
 
 /**
@@ -180,6 +182,7 @@ public class LocalFileHandler extends FileListBase
             if (file.exists() && file.isDirectory()) {
                 // Iterative depth-first removal: a directory is deleted once it has become empty
                 final Stack<String> pathStack = new Stack<>();
+                final Set<String> expanded = new HashSet<>();
                 pathStack.push(path);
 
                 while (!pathStack.isEmpty()) {
@@ -188,9 +191,9 @@ public class LocalFileHandler extends FileListBase
                     final String[] elements = dir.list();
 
                     // A directory is removed only after a later pass finds it empty (or
-                    // unreadable); a child that cannot be deleted keeps it on the stack and is
-                    // visited again.
-                    if (elements == null || 0 >= elements.length) {
+                    // unreadable); a child that cannot be deleted leaves it in place once its
+                    // children have been handled.
+                    if (elements == null || 0 >= elements.length || !expanded.add(pathElement)) {
                         dir.delete();
                         pathStack.pop();
                     } else {

@@ -2,6 +2,7 @@ package app.resources;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -288,6 +289,27 @@ public class FileTransferModuleTest {
         for (String path : files.keySet()) {
             assertArrayEquals(path, files.get(path), received.get(path).toByteArray());
         }
+    }
+
+    @Test
+    public void aFolderWithABrokenLinkIsDeletedWithoutHanging() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "ft-delete");
+        assertTrue(folder.mkdirs() || folder.isDirectory());
+        File file = new File(folder, "a.txt");
+        Files.write(file.toPath(), content(10));
+        // a link whose target is gone: the folder can't be emptied
+        Files.createSymbolicLink(new File(folder, "old").toPath(), new File(folder, "gone").toPath());
+
+        ParticipantCommandView request = command(FileTransferCommand.RequestDelete);
+        request.writeString(FileTransferField.Directory, folder.getParent() + "/");
+        request.writeString(FileTransferField.FileList, "ft-delete\u0001\u0001");
+        Thread delete = new Thread(() -> module.handleTvCommand(request));
+        delete.setDaemon(true);
+        delete.start();
+        delete.join(10000);
+
+        assertFalse("the delete still runs", delete.isAlive());
+        assertFalse(file.exists());
     }
 
     private static ParticipantCommandView command(FileTransferCommand type) {
