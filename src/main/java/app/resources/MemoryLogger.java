@@ -77,10 +77,9 @@ public class MemoryLogger {
 									                  + memInfo[0].dalvikSharedDirty;
 							int nativeTotal = memInfo[0].nativePrivateDirty + memInfo[0].nativePss
 									                  + memInfo[0].nativeSharedDirty;
-							// otherTotal is computed from the native fields, so it always equals
-							// nativeTotal.
-							int otherTotal = memInfo[0].nativePrivateDirty + memInfo[0].nativePss
-									                 + memInfo[0].nativeSharedDirty;
+							// otherTotal is computed from the fields of all other heaps.
+							int otherTotal = memInfo[0].otherPrivateDirty + memInfo[0].otherPss
+									                 + memInfo[0].otherSharedDirty;
 
 							int dalvikDedicated = memInfo[0].dalvikPrivateDirty + memInfo[0].dalvikPss;
 
