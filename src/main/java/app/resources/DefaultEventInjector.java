@@ -7,6 +7,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.ixnevan.corelib.shared.VirtualKeyCode;
 import com.ixnevan.incomingrcsharedlib.communication.KeyAction;
 import com.ixnevan.incomingrcsharedlib.communication.PointerAction;
 
@@ -116,7 +117,7 @@ public class DefaultEventInjector extends AbstractEventHandler
     }
     if (KeyEvent.isModifierKey(keyCode))
     {
-      modifierKeyState.setKeyState(keyCode, action, keyCode);
+      modifierKeyState.setKeyState(VirtualKeyCode.fromSidedModifier(keyCode).getCode(), action, keyCode);
     }
     long now = SystemClock.uptimeMillis();
     int keyAction = action == KeyAction.Down ? KeyEvent.ACTION_DOWN : KeyEvent.ACTION_UP;

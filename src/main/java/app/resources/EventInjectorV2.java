@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.view.KeyEvent;
 
 import com.ixnevan.incomingrcsharedlib.communication.IAddonService2;
+import com.ixnevan.corelib.shared.VirtualKeyCode;
 import com.ixnevan.incomingrcsharedlib.communication.KeyAction;
 import com.ixnevan.incomingrcsharedlib.communication.PointerAction;
 
@@ -87,7 +88,7 @@ public class EventInjectorV2 extends AbstractEventHandler
       return;
     if (KeyEvent.isModifierKey(keyCode))
     {
-      modifierKeyState.setKeyState(keyCode, action, keyCode);
+      modifierKeyState.setKeyState(VirtualKeyCode.fromSidedModifier(keyCode).getCode(), action, keyCode);
     }
     try
     {

@@ -34,8 +34,8 @@ public class ModifierKeyState
   public void setKeyState(int keyCode, KeyAction action, int scanCode)
   {
     boolean pressed = (action == KeyAction.Down);
-    // The state is stored under scanCode, and any action other than Down counts as released.
-    pressedKeys.put(scanCode, pressed);
+    // The state is stored under keyCode, and any action other than Down counts as released.
+    pressedKeys.put(keyCode, pressed);
   }
 
   /**

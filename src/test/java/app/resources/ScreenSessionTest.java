@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.media.ImageReader;
 import android.view.InputEvent;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
+import com.ixnevan.corelib.shared.VirtualKeyCode;
 import com.ixnevan.host.ui.SessionEventActivity;
 import com.ixnevan.incomingsessionlib.screen.ShadowScreenUpdateSender;
 import java.lang.reflect.Array;
@@ -109,6 +111,14 @@ public class ScreenSessionTest {
         assertEquals(50f, down.getY(), 0f);
         assertEquals(MotionEvent.ACTION_UP, ((MotionEvent) InputSystem.events.get(1)).getAction());
 
+        // holding left Shift, the supporter types a: the key goes in with Shift's meta state
+        partner.deliver(key(VirtualKeyCode.VK_SHIFT.getCode() | KeyFlag.LeftRightVirtual.getValue() << 16 | VirtualKeyCode.VK_LSHIFT.getCode() << 24));
+        partner.deliver(key(VirtualKeyCode.VK_A.getCode()));
+        SessionPartner.waitFor("the keys injected", () -> InputSystem.events.size() >= 4);
+        KeyEvent typed = (KeyEvent) InputSystem.events.get(3);
+        assertEquals(KeyEvent.KEYCODE_A, typed.getKeyCode());
+        assertEquals(KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON, typed.getMetaState());
+
         // unsubscribing stops the capture and the sender
         MeetingCommandWithType unsubscribe = MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdUnsubscribeModules);
         unsubscribe.writeList(ModuleTypeListFields.ModuleTypes, Collections.singletonList(ModuleType.Screen.getValue()), Serializers.intSerializer);
@@ -185,6 +195,12 @@ public class ScreenSessionTest {
         cmd.writeInt(MouseField.Buttons, buttons);
         cmd.writeInt(MouseField.X, x);
         cmd.writeInt(MouseField.Y, y);
+        return cmd;
+    }
+
+    private static ParticipantCommandView key(int value) {
+        ParticipantCommandView cmd = SessionPartner.command(TVCommand.TVCmdKey);
+        cmd.writeInt(KeyField.key, value);
         return cmd;
     }
 

@@ -177,6 +177,20 @@ public enum VirtualKeyCode implements Parcelable
 		return key != null ? key : VK_UNKNOWN;
 	}
 
+	/**
+	 * Returns the sided modifier key (VK_LSHIFT to VK_RALT) with the given Android key code, or
+	 * VK_UNKNOWN for any other key.
+	 */
+	public static VirtualKeyCode fromSidedModifier(int androidKeyCode)
+	{
+		for (VirtualKeyCode key : new VirtualKeyCode[] { VK_LSHIFT, VK_RSHIFT, VK_LCONTROL, VK_RCONTROL, VK_LALT, VK_RALT })
+		{
+			if (key.androidKeyCode == androidKeyCode)
+				return key;
+		}
+		return VK_UNKNOWN;
+	}
+
 	@Override
 	public int describeContents()
 	{
