@@ -2,6 +2,7 @@ package app.resources;
 
 import java.util.Collections;
 import java.util.EnumMap;
+import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -126,11 +127,12 @@ public abstract class ObserverManager {
 		Set<MonitorType> types;
 		 
 		synchronized(this.listeners) {
-			// This key set is a live view of the map, and it is iterated below outside the lock.
+			// The key set is copied here, so that it can be iterated below outside the lock.
 			types = this.listeners.keySet();
 			if (types.isEmpty()) {
 				return;
 			}
+			types = EnumSet.copyOf(types);
 		}
 		
 		MonitorProvider p = getProvider();
