@@ -112,6 +112,8 @@ public class ParticipantManager {
 	public final void shutdown() {
 		Log2.info("JParticipantManager", "shutdown");
 
+		EventHub.getInstance().unregisterEventListener(eventListener);
+
 		// Clears the cached partner so that the next meeting's handler can record its own.
 		LegacyParticipantHolder.destinationParticipantId = ParticipantIdentifier.PARTICIPANT_ID_UNKNOWN;
 
