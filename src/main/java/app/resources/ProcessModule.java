@@ -341,7 +341,10 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
                     if (oldCount == null || !count.equals(oldCount))
                     {
                         values.put(ProcessKey.MP_SERVICE_COUNT, count);
-                        this.alteredPids.add(pidStr);
+                        if (!this.alteredPids.contains(pidStr) && !this.startedPids.contains(pidStr))
+                        {
+                            this.alteredPids.add(pidStr);
+                        }
                     }
                 }
             }
