@@ -23,8 +23,8 @@ public class ProgressDialogImpl extends DialogFragment implements ProgressDialog
 	boolean cancelled;
 
 	/**
-	 * Guards show() so repeated calls do not create a second progress dialog; nothing shown here
-	 * resets it.
+	 * Guards show() so repeated calls do not create a second progress dialog; onDestroy resets it
+	 * once the dialog is gone for good.
 	 */
 	private static boolean progressShowing = false;
 
@@ -113,6 +113,13 @@ public class ProgressDialogImpl extends DialogFragment implements ProgressDialog
 	public synchronized void onDestroy()
 	{
 		super.onDestroy();
+		if(getActivity() == null || !getActivity().isChangingConfigurations())
+		{
+			synchronized(ProgressDialogImpl.class)
+			{
+				progressShowing = false;
+			}
+		}
 	}
 
 	@Override
