@@ -112,7 +112,11 @@ public class RcMethodAddonV1Lollipop extends RcMethodAddonAbstract {
      */
     @Override
     public void setPermissionCallback(PermissionCallback callback) {
-        // Each call replaces the previous registration without unregistering it.
+        // Each call unregisters and replaces the previous registration.
+        ScreenSharingEventRegistration previous = this.screenSharingEvents;
+        if (previous != null) {
+            previous.unregister();
+        }
         this.screenSharingEvents = new ScreenSharingEventRegistration(new ScreenSharingCallbackWrapper(this, callback));
         this.screenSharingEvents.register();
     }
