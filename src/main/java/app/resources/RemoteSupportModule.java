@@ -275,10 +275,11 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
     }
 
     /**
-     * The result is the union of active and remote features limited to local ones. Nothing is
-     * cleared first, so repeated requests can add duplicate entries.
+     * The result is the remote features limited to local ones. Active features are cleared
+     * first, so repeated requests replace earlier entries.
      */
     protected final void mergeFeatures() {
+        activeFeatures.clear();
         activeFeatures.addAll(remoteFeatures);
         activeFeatures.retainAll(localFeatures);
     }
@@ -325,6 +326,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
         // before.
         List<Integer> features = command.readList(ModuleInfoFields.ProvidedFeatures, Serializers.intSerializer);
         if (features != null) {
+            remoteFeatures.clear();
             for (Integer code : features) {
                 try {
                     // Codes with no matching feature are logged and skipped instead of failing the
