@@ -3,7 +3,7 @@ package app.resources;
 import java.util.TimerTask;
 
 /**
- * The run checks under the lock that the timer still holds a task, so a run racing with cancel
+ * The run checks under the lock that the timer still holds this task, so a run racing with cancel
  * does nothing.
  */
 class ResettableTask extends TimerTask {
@@ -12,7 +12,7 @@ class ResettableTask extends TimerTask {
 	@Override
 	public void run() {
 		synchronized (owner.lock) {
-			if (owner.timerTask != null) {
+			if (owner.timerTask == this) {
 				owner.task.run();
 			}
 		}
