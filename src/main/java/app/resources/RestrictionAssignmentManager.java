@@ -67,6 +67,7 @@ public class RestrictionAssignmentManager {
       restrictionConfigId = configId;
       return true;
     } else {
+      configAssignment = null;
       return false;
     }
   }
