@@ -39,8 +39,8 @@ public class RestrictionsController {
         String configId = bundle.getString("ConfigurationID", null);
         if (!HelperFunctions.isNullOrEmpty(configId)) {
             Log2.info("RestrictionsController", "Assigning device for configId=" + configId);
-            // A true result is logged as the assignment not being started.
-            if (RestrictionAssignmentHolder.getInstance(this.appContext).startRestrictionAssignment(configId)) {
+            // A false result is logged as the assignment not being started.
+            if (!RestrictionAssignmentHolder.getInstance(this.appContext).startRestrictionAssignment(configId)) {
                 Log2.warning("RestrictionsController", "Did not start assignment for configId=" + configId);
             }
         } else if (ManagedDeviceHelper.isManagedDevice()) {
