@@ -79,8 +79,7 @@ public class SessionManager
   private void destroy()
   {
     Log2.info("SessionManager", "destroy");
-    // After this, resetConnection throws a NullPointerException, because it posts to
-    // sessionHandler without a null check.
+    // After this, resetConnection no longer posts release() to the main thread.
     sessionHandler = null;
   }
 
@@ -179,10 +178,14 @@ public class SessionManager
         break;
       case ERROR_CONNECT_PENDING:
         Log2.error(CNAME, "connection pending");
-        setConnecting(false);
-        // resetConnection fires EVENT_SESSION_SHUTDOWN and posts release() to the main thread, so
-        // the controller is released asynchronously, after this method returns.
-        resetConnection();
+        // A request rejected by createSession (requestId -1) leaves the current session untouched.
+        if (requestId != -1)
+        {
+          setConnecting(false);
+          // resetConnection fires EVENT_SESSION_SHUTDOWN and posts release() to the main thread, so
+          // the controller is released asynchronously, after this method returns.
+          resetConnection();
+        }
 
         NotificationHelper.showToastResource(TvStringIds.tv_errorMessage_connect_ERROR_CONNECT_PENDING);
         handledEvent = 1;
@@ -592,7 +595,11 @@ public class SessionManager
     EventHub.getInstance().triggerEvent(EventType.EVENT_SESSION_SHUTDOWN);
     // The message contents are ignored; any message on this handler runs release() on the main
     // thread.
-    sessionHandler.sendEmptyMessage(0);
+    final SessionHandler sh = sessionHandler;
+    if (sh != null)
+    {
+      sh.sendEmptyMessage(0);
+    }
     ProgressDialogManager.getInstance().scheduleDismiss();
   }
 
