@@ -152,7 +152,25 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
     {
       try
       {
-        remoteControl = RemoteControl.getRemoteControl(ContextUtils.getContext(), this);
+        RemoteControl rc = RemoteControl.getRemoteControl(ContextUtils.getContext(), this);
+        // The capture is released while remoteControl still holds the old connection, then that
+        // connection is released and a started method is rebuilt on the new one.
+        SonyScreenCapture oldCapture = capture;
+        capture = null;
+        if (oldCapture != null)
+        {
+          oldCapture.isActive();
+        }
+        RemoteControl old = remoteControl;
+        remoteControl = rc;
+        if (old != null)
+        {
+          old.release();
+        }
+        if (oldCapture != null)
+        {
+          requestStart(null);
+        }
       }
       catch (DisconnectedException exception)
       {
