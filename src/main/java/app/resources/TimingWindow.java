@@ -36,7 +36,7 @@ final class TimingWindow {
 
 
     private long computeAverage() {
-        int sum = 0;
+        long sum = 0;
         int count = 0;
 
         for (long elem : samples)
