@@ -123,12 +123,10 @@ public class EcoModePreferenceFragment extends PreferenceFragment implements Com
         {
             getPreferenceScreen().removePreference(descriptionPreference);
         }
-        else
-        {
-            boolean isEcoModeActive = viewModel.IsActive();
-            ecoModeSwitch.setChecked(isEcoModeActive);
-            ecoModeSwitch.setText(isEcoModeActive ? R.string.tv_on : R.string.tv_off);
-        }
+
+        boolean isEcoModeActive = viewModel.IsActive();
+        ecoModeSwitch.setChecked(isEcoModeActive);
+        ecoModeSwitch.setText(isEcoModeActive ? R.string.tv_on : R.string.tv_off);
     }
 
     private void attachSwitchListener()
