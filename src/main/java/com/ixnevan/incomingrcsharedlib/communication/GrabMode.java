@@ -35,7 +35,7 @@ public enum GrabMode implements Parcelable
 	@Override
 	public int describeContents()
 	{
-		return code;
+		return 0;
 	}
 
 	@Override
