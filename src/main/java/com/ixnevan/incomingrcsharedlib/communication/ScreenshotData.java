@@ -4,7 +4,11 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import android.system.ErrnoException;
+import android.system.Os;
+
 import java.io.FileDescriptor;
+import java.io.IOException;
 
 import app.resources.ScreenshotDataCreator;
 
@@ -68,6 +72,27 @@ public class ScreenshotData implements Parcelable
 			return null;
 		}
 		ParcelFileDescriptor pfd = in.readFileDescriptor();
-		return pfd != null ? pfd.getFileDescriptor() : null;
+		if (pfd == null)
+		{
+			return null;
+		}
+		try
+		{
+			return Os.dup(pfd.getFileDescriptor());
+		}
+		catch (ErrnoException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		finally
+		{
+			try
+			{
+				pfd.close();
+			}
+			catch (IOException ignored)
+			{
+			}
+		}
 	}
 }
