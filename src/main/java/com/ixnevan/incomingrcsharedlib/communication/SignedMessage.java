@@ -22,7 +22,7 @@ public class SignedMessage implements Parcelable
     {
         data = new byte[in.readInt()];
         in.readByteArray(data);
-        int num_array = in.readByte();
+        int num_array = in.readInt();
         signature = new byte[num_array];
         in.readByteArray(signature);
         chain = new byte[num_array][];
