@@ -42,7 +42,7 @@ public class RcMethodActivationPreference extends Preference
 	public boolean isEnabled()
 	{
 		// Clickable only while activation is still pending.
-		return method != null && method.isPending();
+		return super.isEnabled() && method != null && method.isPending();
 	}
 
 	@Override
