@@ -145,12 +145,10 @@ public class ScreenUpdateSender extends Thread {
         if (!isInterrupted()) {
             try {
                 join();
+                jniRelease(nativeHandle);
             }
             catch (InterruptedException e) {
                 Log2.error(APPID, "Failed to wait for completion");
-            }
-            finally {
-                jniRelease(nativeHandle);
             }
         }
     }
@@ -242,7 +240,7 @@ public class ScreenUpdateSender extends Thread {
             try {
                 // Readiness is checked under stateLock; the wait uses awaitUninterruptibly, so
                 // only receiveUpdate or shutdown wakes it.
-                if (!isSubscriberReady()) {
+                if (!stopRequested && !isSubscriberReady()) {
                     Log2.info(APPID, "Waiting until subscriber is ready for the next update");
                     readyCondition.awaitUninterruptibly();
                 }
