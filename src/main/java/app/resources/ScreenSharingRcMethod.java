@@ -108,7 +108,12 @@ public class ScreenSharingRcMethod extends RcMethodAbstract
   @Override
   public void setPermissionCallback(PermissionCallback a_callback)
   {
-    // The callback clears this field once the result has been delivered.
+    // The callback clears this field once the result has been delivered; a registration still
+    // pending is unregistered before it is replaced.
+    if(activation != null)
+    {
+      activation.unregister();
+    }
     activation = new ScreenSharingEventRegistration(new ScreenActivationCallback(this, a_callback));
     activation.register();
   }
