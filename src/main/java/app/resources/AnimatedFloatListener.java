@@ -23,18 +23,18 @@ abstract class AnimatedFloatListener extends AnimationBase implements AnimationL
 		// The start value is read at the first step, not at construction, so the animation begins
 		// from the elevation in place when it actually runs.
 		if (!initialized) {
-			startValue  = owner.shadowHelper2.getShadowSize();
+			startValue  = owner.shadowWrapper.getShadowSize();
 			endValue    = getTargetValue();
 			initialized = true;
 		}
 
 		// Linear interpolation; for example start 2, end 8 and fraction 0.5 give 5.
-		owner.shadowHelper2.setCornerRadius(startValue + (endValue - startValue) * holder.getFraction());
+		owner.shadowWrapper.setShadowSize(startValue + (endValue - startValue) * holder.getFraction());
 	}
 
 	@Override
 	public void onAnimationEnd(final Holder holder) {
-		owner.shadowHelper2.setCornerRadius(endValue);
+		owner.shadowWrapper.setShadowSize(endValue);
 		// Cleared at the end so a reused listener reads a fresh start value.
 		initialized = false;
 	}

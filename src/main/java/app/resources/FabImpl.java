@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils;
  */
 public class FabImpl extends FloatingButtonBase {
     private final StateSelector stateSelector;
-    ShadowDrawable shadowHelper2;
+    ShadowDrawable shadowWrapper;
 
     public FabImpl(VisibilityAwareImageButton shadowHelperHost, ShadowViewDelegate shadowViewDelegate, ButtonConfig shadowHelper) {
         super(shadowHelperHost, shadowViewDelegate, shadowHelper);
@@ -56,9 +56,9 @@ public class FabImpl extends FloatingButtonBase {
 
         this.contentBackground = new LayerDrawable(layers);
         // The maximum shadow size is the resting elevation plus the pressed translation.
-        this.shadowHelper2 = new ShadowDrawable(this.view.getContext(), this.contentBackground, this.shadowViewDelegate.getRadius(), this.elevation, this.elevation + this.pressedTranslationZ);
-        this.shadowHelper2.setCompatPadding(false);
-        this.shadowViewDelegate.setBackgroundDrawable(this.shadowHelper2);
+        this.shadowWrapper = new ShadowDrawable(this.view.getContext(), this.contentBackground, this.shadowViewDelegate.getRadius(), this.elevation, this.elevation + this.pressedTranslationZ);
+        this.shadowWrapper.setCompatPadding(false);
+        this.shadowViewDelegate.setBackgroundDrawable(this.shadowWrapper);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class FabImpl extends FloatingButtonBase {
 
     @Override
     void updateShadowSizes(float elevation, float targetElevation) {
-        if(this.shadowHelper2 != null) {
+        if(this.shadowWrapper != null) {
             // The target elevation is ignored. The maximum is always derived from the current
             // elevation.
-            this.shadowHelper2.setShadowSize(elevation, elevation + pressedTranslationZ);
+            this.shadowWrapper.setShadowSize(elevation, elevation + pressedTranslationZ);
             this.updatePadding();
         }
 
@@ -150,8 +150,8 @@ public class FabImpl extends FloatingButtonBase {
 
     @Override
     void getPadding(Rect rect) {
-        // This throws if setBackgroundTint has not yet created shadowHelper2.
-        this.shadowHelper2.getPadding(rect);
+        // This throws if setBackgroundTint has not yet created shadowWrapper.
+        this.shadowWrapper.getPadding(rect);
     }
 
     /**

@@ -142,8 +142,8 @@ class RotatingViewAnimator extends FabImpl {
         }
 
         // Counter-rotated, so the light source of the shadow stays on top.
-        if (shadowHelper2 != null) {
-            shadowHelper2.setRotation(-rotation);
+        if (shadowWrapper != null) {
+            shadowWrapper.setRotation(-rotation);
         }
         if (borderDrawable != null) {
             borderDrawable.setRotation(-rotation);

@@ -30,8 +30,8 @@ class ShadowDrawable extends DrawableWrapper {
     float shadowOffset;
     float shadowSize;
     float shadowSizeOffset;
+    float maxShadowSize;
     float cornerRadius;
-    float cornerRadiusBase;
     private float rotation;
     private boolean dirty = true;
     private boolean compatPadding = true;
@@ -48,9 +48,9 @@ class ShadowDrawable extends DrawableWrapper {
         // Flag 5 is ANTI_ALIAS_FLAG | DITHER_FLAG.
         edgePaint = new Paint(5);
         edgePaint.setStyle(Paint.Style.FILL);
-        // cornerRadiusBase is fixed at construction. Later calls only change shadowSize and
-        // cornerRadius.
-        cornerRadiusBase = (float) Math.round(cornerRadius);
+        // cornerRadius is fixed at construction. Later calls only change shadowSize and
+        // maxShadowSize.
+        this.cornerRadius = (float) Math.round(cornerRadius);
         bounds = new RectF();
         cornerPaint = new Paint(edgePaint);
         // The edge strips must line up with the corner arcs exactly. Antialiasing would leave
@@ -104,9 +104,9 @@ class ShadowDrawable extends DrawableWrapper {
         }
 
         // Recomputing and invalidating happens only when a value actually changes.
-        if (this.shadowSize != ss || this.cornerRadius != cr) {
+        if (this.shadowSize != ss || this.maxShadowSize != cr) {
             this.shadowSize = ss;
-            cornerRadius = cr;
+            this.maxShadowSize = cr;
             // The offset is 1.5 times the size. For example, 6 gives 9.
             shadowOffset = (float) Math.round(ss * 1.5F);
             shadowSizeOffset = cr;
@@ -117,10 +117,10 @@ class ShadowDrawable extends DrawableWrapper {
 
     @Override
     public boolean getPadding(Rect padding) {
-        // Uses cornerRadius as the shadow size and cornerRadiusBase as the radius. Both paddings
+        // Uses maxShadowSize as the shadow size and cornerRadius as the radius. Both paddings
         // round up to whole pixels.
-        int vOffset = (int) Math.ceil((double) calculateVerticalPadding(cornerRadius, cornerRadiusBase, compatPadding));
-        int hOffset = (int) Math.ceil((double) calculateHorizontalPadding(cornerRadius, cornerRadiusBase, compatPadding));
+        int vOffset = (int) Math.ceil((double) calculateVerticalPadding(maxShadowSize, cornerRadius, compatPadding));
+        int hOffset = (int) Math.ceil((double) calculateHorizontalPadding(maxShadowSize, cornerRadius, compatPadding));
         padding.set(hOffset, vOffset, hOffset, vOffset);
         return true;
     }
@@ -165,8 +165,8 @@ class ShadowDrawable extends DrawableWrapper {
         int saveCount = canvas.save();
         // Everything below rotates about the center of the content.
         canvas.rotate(rotation, bounds.centerX(), bounds.centerY());
-        float edgeShadowTop = -cornerRadiusBase - shadowOffset;
-        float inset = cornerRadiusBase;
+        float edgeShadowTop = -cornerRadius - shadowOffset;
+        float inset = cornerRadius;
         // Edge strips are skipped when the corner insets already cover the side.
         boolean drawHorizontalEdge = bounds.width() - 2.0F * inset > 0.0F;
         boolean drawVerticalEdge = bounds.height() - 2.0F * inset > 0.0F;
@@ -186,7 +186,7 @@ class ShadowDrawable extends DrawableWrapper {
         if (drawHorizontalEdge) {
             // The x scale is undone so the strip spans the true edge length.
             canvas.scale(1.0F / innerBounds, 1.0F);
-            canvas.drawRect(0.0F, edgeShadowTop, bounds.width() - 2.0F * inset, -cornerRadiusBase, cornerPaint);
+            canvas.drawRect(0.0F, edgeShadowTop, bounds.width() - 2.0F * inset, -cornerRadius, cornerPaint);
         }
 
         // Each corner restores the canvas before translating to the next one. Skipping a restore
@@ -202,7 +202,7 @@ class ShadowDrawable extends DrawableWrapper {
 
         if (drawHorizontalEdge) {
             canvas.scale(1.0F / innerBounds, 1.0F);
-            canvas.drawRect(0.0F, edgeShadowTop, bounds.width() - 2.0F * inset, -cornerRadiusBase + shadowOffset, cornerPaint);
+            canvas.drawRect(0.0F, edgeShadowTop, bounds.width() - 2.0F * inset, -cornerRadius + shadowOffset, cornerPaint);
         }
 
         canvas.restoreToCount(saveCount4);
@@ -214,7 +214,7 @@ class ShadowDrawable extends DrawableWrapper {
 
         if (drawVerticalEdge) {
             canvas.scale(1.0F / innerBoundsBottom, 1.0F);
-            canvas.drawRect(0.0F, edgeShadowTop, bounds.height() - 2.0F * inset, -cornerRadiusBase, cornerPaint);
+            canvas.drawRect(0.0F, edgeShadowTop, bounds.height() - 2.0F * inset, -cornerRadius, cornerPaint);
         }
 
         canvas.restoreToCount(saveCount3);
@@ -226,7 +226,7 @@ class ShadowDrawable extends DrawableWrapper {
 
         if (drawVerticalEdge) {
             canvas.scale(1.0F / innerBoundsTop, 1.0F);
-            canvas.drawRect(0.0F, edgeShadowTop, bounds.height() - 2.0F * inset, -cornerRadiusBase, cornerPaint);
+            canvas.drawRect(0.0F, edgeShadowTop, bounds.height() - 2.0F * inset, -cornerRadius, cornerPaint);
         }
 
         canvas.restoreToCount(saveCount5);
@@ -235,7 +235,7 @@ class ShadowDrawable extends DrawableWrapper {
 
     private void buildShapeAndShaders() {
         // The quarter ring lies between the corner radius and that radius plus the shadow offset.
-        RectF innerBounds = new RectF(-cornerRadiusBase, -cornerRadiusBase, cornerRadiusBase, cornerRadiusBase);
+        RectF innerBounds = new RectF(-cornerRadius, -cornerRadius, cornerRadius, cornerRadius);
         RectF outerBounds = new RectF(innerBounds);
         outerBounds.inset(-shadowOffset, -shadowOffset);
         if (path == null) {
@@ -245,7 +245,7 @@ class ShadowDrawable extends DrawableWrapper {
         }
         // EVEN_ODD leaves the inner arc region unfilled.
         path.setFillType(Path.FillType.EVEN_ODD);
-        path.moveTo(-cornerRadiusBase, 0.0F);
+        path.moveTo(-cornerRadius, 0.0F);
         path.rLineTo(-shadowOffset, 0.0F);
         path.arcTo(outerBounds, 180.0F, 90.0F, false);
         path.arcTo(innerBounds, 270.0F, -90.0F, false);
@@ -254,7 +254,7 @@ class ShadowDrawable extends DrawableWrapper {
         // This is guarded so the radial gradient never gets a zero radius. If the radius is 0, the
         // previous shader remains in place.
         if (shadowRadius > 0.0F) {
-            float startRatio = cornerRadiusBase / shadowRadius;
+            float startRatio = cornerRadius / shadowRadius;
             // The shadow is transparent inside the corner radius and fades from start through mid
             // to end beyond it.
             edgePaint.setShader(new RadialGradient(0.0F, 0.0F, shadowRadius, new int[]{0, shadowStartColor, shadowMidColor, shadowEndColor}, new float[]{0.0F, startRatio, startRatio + (1.0F - startRatio) / 2.0F, 1.0F}, Shader.TileMode.CLAMP));
@@ -264,18 +264,18 @@ class ShadowDrawable extends DrawableWrapper {
     }
 
     private void updateBounds(Rect bounds) {
-        float verticalOffset = cornerRadius * 1.5F;
+        float verticalOffset = maxShadowSize * 1.5F;
         // Content is inset by the shadow size horizontally and 1.5 times that vertically, matching
         // the non-compat padding.
-        this.bounds.set(bounds.left + cornerRadius, bounds.top + verticalOffset, bounds.right - cornerRadius, bounds.bottom - verticalOffset);
+        this.bounds.set(bounds.left + maxShadowSize, bounds.top + verticalOffset, bounds.right - maxShadowSize, bounds.bottom - verticalOffset);
         // The wrapped drawable gets integer bounds, truncated toward zero.
         getWrappedDrawable().setBounds((int) this.bounds.left, (int) this.bounds.top, (int) this.bounds.right, (int) this.bounds.bottom);
         buildShapeAndShaders();
     }
 
-    public void setCornerRadius(float cornerRadius) {
-        // The current cornerRadius becomes the maximum, so the value passed in is clamped to it.
-        setShadowSize(cornerRadius, this.cornerRadius);
+    public void setShadowSize(float shadowSize) {
+        // The current maximum stays, so the value passed in is clamped to it.
+        setShadowSize(shadowSize, this.maxShadowSize);
     }
 
     public float getShadowSize() {
