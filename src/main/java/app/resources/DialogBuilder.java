@@ -20,7 +20,7 @@ public interface DialogBuilder{
 	/**
 	 * May be null until create() has been called.
 	 */
-	public Button getPositiveButton();
+	public Button getNegativeButton();
 
 	public Dialog create();
 }

@@ -29,11 +29,9 @@ class DialogTimeoutTimer extends CountDownTimer
     {
         // Decreasing this shared field makes appendTimeout show the remaining time.
         fragment.timeoutSeconds--;
-        // This updates the positive button, although the countdown label was built for the
-        // negative button.
-        Button posButton = builder.getPositiveButton();
-        if (posButton != null)
-            posButton.setText(fragment.appendTimeout(buttonLabel));
+        Button negButton = builder.getNegativeButton();
+        if (negButton != null)
+            negButton.setText(fragment.appendTimeout(buttonLabel));
     }
 
     @Override

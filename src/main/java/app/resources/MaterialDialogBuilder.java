@@ -48,7 +48,7 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 		applyNegativeButton(builder);
 		applyNeutralButton(builder);
 		applyCancelable(builder);
-		// Keeps the dialog so getPositiveButton can find its button afterwards.
+		// Keeps the dialog so getNegativeButton can find its button afterwards.
 		dialog = builder.create();
 		return dialog;
 	}
@@ -153,9 +153,8 @@ public class MaterialDialogBuilder extends AbstractDialogBuilder
 	}
 
 	@Override
-	public Button getPositiveButton(){
+	public Button getNegativeButton(){
 		if(dialog != null){
-			// Returns the button stored under BUTTON_NEGATIVE.
 			return dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 		} else {
 			return null;
