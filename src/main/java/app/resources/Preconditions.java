@@ -22,7 +22,7 @@ public final class Preconditions
 	 * 
 	 * @param shouldBeFalse Condition to check
 	 */
-	public static void ensure(boolean shouldBeFalse)
+	public static void ensureFalse(boolean shouldBeFalse)
 	{
 		ensureFalse(shouldBeFalse, null);
 	}

@@ -17,7 +17,7 @@ final class StartedState implements NetworkState {
         Log2.info("NetworkServiceStateStart", "Start network service");
         this.serviceHost.startNetworkService(this.serviceHost.createServiceIntent());
         // Checks the stop-alarm flag right after starting the service.
-        Preconditions.ensure(this.serviceHost.isStopScheduled());
+        Preconditions.ensureFalse(this.serviceHost.isStopScheduled());
         return;
     }
 

@@ -18,7 +18,7 @@ final class StopState implements NetworkState {
         Log2.info("NetworkServiceStateStop", "Stop network service");
         this.serviceHost.stopNetworkService(this.serviceHost.createServiceIntent());
         // Checks the stop-alarm flag right after stopping the service.
-        Preconditions.ensure(this.serviceHost.isStopScheduled());
+        Preconditions.ensureFalse(this.serviceHost.isStopScheduled());
         return;
     }
 
