@@ -7,5 +7,5 @@ public abstract class AbstractGrabMethod implements GrabMethod
 {
   public abstract boolean start(CompletionCallback completionCallback);
 
-  public abstract boolean isActive();
+  public abstract boolean stop();
 }

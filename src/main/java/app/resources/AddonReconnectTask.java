@@ -15,7 +15,7 @@ class AddonReconnectTask implements Runnable {
         // then stopped.
         if (grabMethod != null && !owner.owner.shouldReconnect()) {
             this.owner.owner.connection2 = null;
-            grabMethod.isActive();
+            grabMethod.stop();
         }
 
         // Rebinding happens in either case. A failed bind is ignored here.

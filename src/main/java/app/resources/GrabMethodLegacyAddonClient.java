@@ -59,7 +59,7 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
      * @return Always true.
      */
     @Override
-    public boolean isActive() {
+    public boolean stop() {
         // Both fields are cleared before the buffers are released, so no caller can still reach a
         // released buffer through them.
         Frame source = this.sharedMemoryBuffer;

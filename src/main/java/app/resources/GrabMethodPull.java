@@ -58,7 +58,7 @@ public abstract class GrabMethodPull extends GrabMethodBase
    * @return always true
    */
   @Override
-  public boolean isActive()
+  public boolean stop()
   {
     running = false;
     synchronized (this)

@@ -92,7 +92,7 @@ public abstract class GrabMethodVirtualDisplay extends GrabMethodBase
    * @return always true
    */
   @Override
-  public synchronized boolean isActive()
+  public synchronized boolean stop()
   {
     if (running)
     {

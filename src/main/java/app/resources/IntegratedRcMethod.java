@@ -42,7 +42,7 @@ public abstract class IntegratedRcMethod extends RcMethodAbstract
     grabMethod = null;
     if (oldGrabMethod != null)
     {
-      oldGrabMethod.isActive();
+      oldGrabMethod.stop();
     }
     return super.isSupported();
   }

@@ -66,7 +66,7 @@ class KnoxGrabMethod extends GrabMethodPull {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean stop() {
         // We first close the capturing and then release the resources.
         boolean isClosed = desktopClient.closeCapturing();
         desktopClient.release();

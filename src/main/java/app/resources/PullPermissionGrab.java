@@ -28,11 +28,11 @@ class PullPermissionGrab extends GrabMethodPull
   }
 
   @Override
-  public boolean isActive()
+  public boolean stop()
   {
     // Logs a stop, then defers to the base class.
     Log2.info("GrabMethodPermissionPull", "Stop capturing");
-    return super.isActive();
+    return super.stop();
   }
 
   @Override

@@ -70,7 +70,7 @@ abstract class RcMethodAddonAbstract extends RcMethodAbstract {
         this.connection2 = null;
 
         if (grabMethod != null) {
-            grabMethod.isActive();
+            grabMethod.stop();
         }
 
         // The listener is removed before unbinding, so this deliberate disconnect does not trigger

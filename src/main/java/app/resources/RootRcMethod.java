@@ -34,7 +34,7 @@ public class RootRcMethod extends RcMethodAbstract
     grabMethod = null;
     if (oldGrabMethod != null)
     {
-      oldGrabMethod.isActive();
+      oldGrabMethod.stop();
     }
     // The keyboard is shut down before the root service stops.
     JniRootServiceClient.getInstance().shutdownKeyboard();

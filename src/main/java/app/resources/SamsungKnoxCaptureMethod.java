@@ -46,7 +46,7 @@ public class SamsungKnoxCaptureMethod extends RcMethodAbstract {
 
         // Release instance if used.
         if (tempFrameGrabber != null) {
-            tempFrameGrabber.isActive();
+            tempFrameGrabber.stop();
         }
         return true;
     }

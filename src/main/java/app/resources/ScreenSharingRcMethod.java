@@ -49,7 +49,7 @@ public class ScreenSharingRcMethod extends RcMethodAbstract
     grabMethod = null;
     if(oldGrabMethod != null)
     {
-      oldGrabMethod.isActive();
+      oldGrabMethod.stop();
     }
 
     // Unregisters any pending activation, in the same way a permission result would.

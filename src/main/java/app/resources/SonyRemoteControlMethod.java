@@ -72,7 +72,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
     this.capture = null;
     if (capture != null)
     {
-      capture.isActive();
+      capture.stop();
     }
 
     RemoteControl rc = remoteControl;
@@ -159,7 +159,7 @@ public class SonyRemoteControlMethod extends RcMethodAbstract implements RemoteC
         capture = null;
         if (oldCapture != null)
         {
-          oldCapture.isActive();
+          oldCapture.stop();
         }
         RemoteControl old = remoteControl;
         remoteControl = rc;

@@ -80,7 +80,7 @@ class SonyScreenCapture extends GrabMethodPull
   }
 
   @Override
-  public boolean isActive()
+  public boolean stop()
   {
     RemoteControl rc = owner.remoteControl;
     if (rc != null)
@@ -98,7 +98,7 @@ class SonyScreenCapture extends GrabMethodPull
       }
     }
 
-    return super.isActive();
+    return super.stop();
   }
 
   @Override
