@@ -124,9 +124,9 @@ public abstract class AbstractLoginHandler implements MessageListener, SessionCo
         DialogUtils dialogUtils = DialogUtilsHolder.getInstance();
         final DialogController dialogCtrl = dialogUtils.getDialog();
         dialogCtrl.setCancelable(true);
-        dialogCtrl.setMessageRes(R.string.tv_teamviewer);
-        dialogCtrl.setIconRes(R.string.tv_error_module_screen_not_supported);
-        dialogCtrl.setMaxProgress(R.string.tv_ok);
+        dialogCtrl.setTitleRes(R.string.tv_teamviewer);
+        dialogCtrl.setMessageRes(R.string.tv_error_module_screen_not_supported);
+        dialogCtrl.setNegativeRes(R.string.tv_ok);
         dialogUtils.addStandardNegativeEvent(dialogCtrl.getDialogId());
         dialogCtrl.refresh();
         break;

@@ -76,15 +76,15 @@ public final class AddonInstallationHelper {
         DialogUtils dialogs = DialogUtilsHolder.getInstance();
         // A named dialog is fetched by its name; a null name gives a new unnamed dialog.
         DialogController dialog = dialogName == null ? dialogs.getDialog() : dialogs.getDialogByName(dialogName);
-        dialog.setMessageRes(caption);
-        dialog.setIconRes(icon);
+        dialog.setTitleRes(caption);
+        dialog.setMessageRes(icon);
         dialog.setCancelable(false);
         if(positiveButtonId != 0) {
-            dialog.setProgressRes(positiveButtonId);
+            dialog.setPositiveRes(positiveButtonId);
         }
 
         if(negativeButtonId != 0) {
-            dialog.setMaxProgress(negativeButtonId);
+            dialog.setNegativeRes(negativeButtonId);
         }
 
         if(positiveButtonName != null) {
@@ -96,7 +96,7 @@ public final class AddonInstallationHelper {
         }
 
         // Attached last, after all its settings and listeners are in place.
-        dialog.setAdapter(this.activity);
+        dialog.show(this.activity);
     }
 
     private void showAddonInfoDialog(AddonInfo info, boolean isCurrentActivityAddonActivity, String dialogName) {
@@ -108,19 +108,19 @@ public final class AddonInstallationHelper {
         DialogController dialog = dialogName == null ? dialogs.getDialog() : dialogs.getDialogByName(dialogName);
         // The dialog's cancelable flag follows addon.isPersistent().
         dialog.setCancelable(addon.isPersistent());
-        dialog.setMessageRes(addon.getCaptionResId());
+        dialog.setTitleRes(addon.getCaptionResId());
         dialog.setMessage(addon.getMessage(this.activity), addon.isClosable());
         if(addon.hasPositiveButton()) {
-            dialog.setProgressRes(addon.getPositiveButtonResId());
+            dialog.setPositiveRes(addon.getPositiveButtonResId());
         }
 
         if(addon.hasNegativeButton()) {
-            dialog.setMaxProgress(addon.getNegativeButtonResId());
+            dialog.setNegativeRes(addon.getNegativeButtonResId());
         }
 
         addon.show(dialog.getDialogId());
 
-        dialog.setAdapter(this.activity);
+        dialog.show(this.activity);
     }
 
 }

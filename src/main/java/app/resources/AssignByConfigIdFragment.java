@@ -148,7 +148,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
             this.progressDialog = DialogUtilsHolder.getInstance().getDialog();
             this.progressDialog.setCancelable(false);
             this.progressDialog.setView(dialog_content);
-            this.progressDialog.setAdapter(activity);
+            this.progressDialog.show(activity);
         } else if (this.progressDialog != null) {
             Log2.info("AssignByConfigIdFragment", "Dismiss progress dialog");
             this.progressDialog.dismiss();
@@ -163,11 +163,11 @@ public class AssignByConfigIdFragment extends BaseFragment {
             if (activity != null) {
                 DialogUtils dialogUtils = DialogUtilsHolder.getInstance();
                 DialogController dlg = dialogUtils.getDialog();
-                dlg.setIconRes(R.string.tv_host_assign_by_config_license_missing);
+                dlg.setMessageRes(R.string.tv_host_assign_by_config_license_missing);
                 dlg.setCancelable(true);
-                dlg.setMaxProgress(R.string.tv_cancel);
+                dlg.setNegativeRes(R.string.tv_cancel);
                 dialogUtils.addStandardNegativeEvent(dlg.getDialogId());
-                dlg.setAdapter(activity);
+                dlg.show(activity);
                 return;
             }
             Log2.warning("AssignByConfigIdFragment", "Fragment not visible. Showing license dialog after resume");
@@ -200,11 +200,11 @@ public class AssignByConfigIdFragment extends BaseFragment {
         this.assignDialog.setCancelable(false);
         this.assignDialog.setTitle(HelperFunctions.getFormattedString((int) R.string.tv_host_assign_by_config_dialog_title, (Object) machineName));
         this.assignDialog.setView(dialog_content);
-        this.assignDialog.setProgressRes(R.string.tv_host_assign_action);
-        this.assignDialog.setMaxProgress(R.string.tv_cancel);
+        this.assignDialog.setPositiveRes(R.string.tv_host_assign_action);
+        this.assignDialog.setNegativeRes(R.string.tv_cancel);
         // Buttons are bound by field name, which must match the callback fields above.
         dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("m_AssignmentPositiveCallback", this.assignDialog.getDialogId(), TVDialogListenerMetaData.Button.Positive));
         dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("m_AssignmentNegativeCallback", this.assignDialog.getDialogId(), TVDialogListenerMetaData.Button.Negative));
-        this.assignDialog.setAdapter(activity);
+        this.assignDialog.show(activity);
     }
 }

@@ -70,7 +70,7 @@ public class AssignByRestrictionFragment extends BaseFragment implements Restric
             this.progressDialog = DialogUtilsHolder.getInstance().getDialog();
             this.progressDialog.setCancelable(false);
             this.progressDialog.setView(dialog_content);
-            this.progressDialog.setAdapter(activity);
+            this.progressDialog.show(activity);
         } else if (this.progressDialog != null) {
             Log2.info("AssignByRestrictionFragment", "Dismiss progress dialog");
             this.progressDialog.dismiss();

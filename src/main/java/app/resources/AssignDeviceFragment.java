@@ -178,9 +178,9 @@ public class AssignDeviceFragment extends DialogEventsFragment {
         DialogUtils dialogUtils = DialogUtilsHolder.getInstance();
         DialogController dialog = dialogUtils.getDialog();
         dialog.setCancelable(true);
-        dialog.setMessageRes(R.string.tv_teamviewer);
-        dialog.setNeutralText(errorMessage);
-        dialog.setMaxProgress(R.string.tv_ok);
+        dialog.setTitleRes(R.string.tv_teamviewer);
+        dialog.setMessage(errorMessage);
+        dialog.setNegativeRes(R.string.tv_ok);
         dialogUtils.addStandardNegativeEvent(dialog.getDialogId());
         dialog.refresh();
     }

@@ -139,7 +139,7 @@ public class AssignedFragment extends BaseFragment implements PopupMenu.OnMenuIt
 
         dialog.setCancelable(true);
         dialog.setTitle(getString(R.string.tv_host_remove_assignment_dialog_title));
-        dialog.setNeutralText(getString(R.string.tv_host_remove_assignment_dialog_message));
+        dialog.setMessage(getString(R.string.tv_host_remove_assignment_dialog_message));
         dialog.setNegativeText(getString(R.string.tv_cancel));
         dialog.setPositiveText(getString(R.string.tv_host_remove_assignment_dialog_positive));
 
@@ -150,7 +150,7 @@ public class AssignedFragment extends BaseFragment implements PopupMenu.OnMenuIt
                         TVDialogListenerMetaData.Button.Positive));
         dialogUtils.addStandardNegativeEvent(dialog.getDialogId());
 
-        dialog.setAdapter(getActivity());
+        dialog.show(getActivity());
     }
 
     final void refreshManagerInfo() {

@@ -22,21 +22,21 @@ public final class ConfigureDialogTask implements Runnable
   {
     DialogController dialogController = DialogUtilsHolder.getInstance().getDialog();
     dialogController.setCancelable(request.isPersistent());
-    dialogController.setMessageRes(request.getCaptionResId());
+    dialogController.setTitleRes(request.getCaptionResId());
     // The message and the closable flag are set together.
     dialogController.setMessage(request.getMessage(context), request.isClosable());
 
     // Each button is set only when the request declares it.
     if (request.hasPositiveButton())
     {
-      dialogController.setProgressRes(request.getPositiveButtonResId());
+      dialogController.setPositiveRes(request.getPositiveButtonResId());
     }
     if (request.hasNegativeButton())
     {
-      dialogController.setMaxProgress(request.getNegativeButtonResId());
+      dialogController.setNegativeRes(request.getNegativeButtonResId());
     }
     request.show(dialogController.getDialogId());
     // The context must be a HostActivity2, or this cast throws.
-    dialogController.setAdapter((FragmentActivity) context);
+    dialogController.show((FragmentActivity) context);
   }
 }

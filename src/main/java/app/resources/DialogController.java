@@ -8,19 +8,19 @@ import com.ixnevan.teamviewerlib.gui.dialogs.DialogID;
 public interface DialogController
 {
     
-    public void setAdapter(FragmentActivity aAdapter);
+    public void show(FragmentActivity aActivity);
     
     public void setCancelable(boolean aCancelable);
     
-    public void setStyle(int aStyle);
+    public void setViewRes(int aLayoutId);
     
-    public void setTheme(int aTheme);
+    public void setTimeout(int aSeconds);
     
     public void setMessage(CharSequence aMessage, boolean aAllowHTML);
     
-    public void setMessageRes(int aResId);
+    public void setTitleRes(int aResId);
     
-    public void setIconRes(int aResId);
+    public void setMessageRes(int aResId);
     
     public void setTitle(String aTitle);
     
@@ -28,19 +28,19 @@ public interface DialogController
     
     public void setNegativeText(String aNeg);
     
-    public void setNeutralText(String aNeu);
+    public void setMessage(String aMessage);
     
     public void setView(View aView);
     
     public void dismiss();
     
-    public void setProgressText(String aText);
+    public void setNeutralText(String aText);
     
-    public void setProgressRes(int aResId);
+    public void setPositiveRes(int aResId);
     
-    public void setMaxProgress(int aMax);
+    public void setNegativeRes(int aResId);
     
-    public void setProgress(int aProgess);
+    public void setNeutralRes(int aResId);
     
     public void refresh();
     

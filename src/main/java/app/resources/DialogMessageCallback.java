@@ -23,10 +23,10 @@ public class DialogMessageCallback extends MessageDataSignalCallback
 
 		String message = dataObject.GetText();
 
-		dialog.setNeutralText(message);
+		dialog.setMessage(message);
 		dialog.setCancelable(true);
 		// Throws ClassCastException if the foreground activity is not a HostActivity2.
-		dialog.setAdapter((FragmentActivity)ActivityTracker.getInstance()
+		dialog.show((FragmentActivity)ActivityTracker.getInstance()
 				.getForegroundActivity());
 	}
 }

@@ -338,7 +338,7 @@ public final class SessionController {
     private void showReconnectDialog() {
         DialogController dialog = DialogUtilsHolder.getInstance().getDialog();
         dialog.setCancelable(true);
-        dialog.setStyle(LayoutIds2.tv_dialog_reconnect);
+        dialog.setViewRes(LayoutIds2.tv_dialog_reconnect);
         dialog.refresh();
         reconnectDialog = dialog;
     }

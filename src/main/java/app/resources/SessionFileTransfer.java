@@ -974,13 +974,13 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       this.dialog.setCancelable(false);
       String filename = this.transferMetadata.getName();
       this.dialog.setTitle(LocalFileHandler.getInstance().getFileName(filename));
-      this.dialog.setIconRes(TvStringIds.tv_filetransfer_dialog_file_exists_header);
-      this.dialog.setProgressRes(TvStringIds.tv_filetransfer_dialog_file_exists_override);
+      this.dialog.setMessageRes(TvStringIds.tv_filetransfer_dialog_file_exists_header);
+      this.dialog.setPositiveRes(TvStringIds.tv_filetransfer_dialog_file_exists_override);
       dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("fileExistsOverride", this.dialog.getDialogId(), TVDialogListenerMetaData.Button.Positive));
-      this.dialog.setMaxProgress(TvStringIds.tv_filetransfer_dialog_file_exists_skip);
+      this.dialog.setNegativeRes(TvStringIds.tv_filetransfer_dialog_file_exists_skip);
       dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("fileExistsSkip", this.dialog.getDialogId(), TVDialogListenerMetaData.Button.Negative));
       if (showResumeDlg) {
-         this.dialog.setProgress(TvStringIds.tv_filetransfer_dialog_file_exists_resume);
+         this.dialog.setNeutralRes(TvStringIds.tv_filetransfer_dialog_file_exists_resume);
          dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("fileExistsResume", this.dialog.getDialogId(), TVDialogListenerMetaData.Button.Neutral));
       }
 

@@ -70,13 +70,13 @@ public class ShowAgainDialogFragment extends TvDialogFragment
 	}
 
 	@Override
-	public void setAdapter(FragmentActivity activity)
+	public void show(FragmentActivity activity)
 	{
 		SharedPreferences preferences = PreferenceHolder.getSharedPreferences();
 		// A suppressed dialog is not shown, and its listeners are removed so they are not left
 		// registered.
 		if (!preferences.getBoolean(prefKey, false))
-			super.setAdapter(activity);
+			super.show(activity);
 		else
 			DialogListenerHub.getInstance().removeListenersFor(dialogId);
 	}

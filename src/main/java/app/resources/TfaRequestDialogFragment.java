@@ -31,11 +31,11 @@ public class TfaRequestDialogFragment extends TvDialogFragment
 		{
 			// The dialog cannot be cancelled, so it closes only through a button or the timeout.
 			setCancelable(false);
-			setMessageRes(ResourceIds.tv_dialog_TFA_request_title);
-			setMaxProgress(ResourceIds.tv_cancel);
-			setProgressRes(ResourceIds.tv_ok);
+			setTitleRes(ResourceIds.tv_dialog_TFA_request_title);
+			setNegativeRes(ResourceIds.tv_cancel);
+			setPositiveRes(ResourceIds.tv_ok);
 			// A timeout of 300 seconds, shown as "05:00" on the button.
-			setTheme(300);
+			setTimeout(300);
 		}
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View view = inflater.inflate(LayoutResources.dialog_fragment_tfa_request, null);

@@ -26,6 +26,6 @@ class TfaSignalCallback extends GenericSignalCallback {
         fragment.addDialogEvent(
                 new TVDialogListenerMetaData("m_OnTfaRequestPositive", dialog.getDialogId(),
                         TVDialogListenerMetaData.Button.Positive));
-        dialog.setAdapter(fragment.getActivity());
+        dialog.show(fragment.getActivity());
     }
 }

@@ -247,20 +247,17 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 		}
 	}
 
-	/**
-	 * Despite its name, this sets the header resource id.
-	 */
 	@Override
-	public void setMessageRes(int messageRes)
+	public void setTitleRes(int titleRes)
 	{
-		this.headerId = messageRes;
+		this.headerId = titleRes;
 	}
 
 	@Override
-	public void setTitle(String messageString)
+	public void setTitle(String title)
 	{
 		this.headerId = 0;
-		this.headerText = messageString;
+		this.headerText = title;
 
 	}
 
@@ -268,13 +265,13 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	 * Sets the message resource id.
 	 */
 	@Override
-	public void setIconRes(int msgId)
+	public void setMessageRes(int msgId)
 	{
 		this.messageId = msgId;
 	}
 
 	@Override
-	public void setNeutralText(String msg)
+	public void setMessage(String msg)
 	{
 		setMessage(msg, false);
 	}
@@ -288,10 +285,10 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	}
 
 	/**
-	 * These four setters store button resource ids: positive, negative and neutral.
+	 * These setters store the buttons' resource ids and texts: positive, negative and neutral.
 	 */
 	@Override
-	public void setProgressRes(int posButtonText)
+	public void setPositiveRes(int posButtonText)
 	{
 		this.positiveButtonId = posButtonText;
 	}
@@ -304,7 +301,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	}
 
 	@Override
-	public void setMaxProgress(int negButtonText)
+	public void setNegativeRes(int negButtonText)
 	{
 		this.negativeButtonId = negButtonText;
 	}
@@ -317,13 +314,13 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	}
 
 	@Override
-	public void setProgress(int neutralButtonText)
+	public void setNeutralRes(int neutralButtonText)
 	{
 		this.neutralButtonId = neutralButtonText;
 	}
 
 	@Override
-	public void setProgressText(String neutralButtonString)
+	public void setNeutralText(String neutralButtonString)
 	{
 		this.neutralButtonId = 0;
 		this.neutralButtonText = neutralButtonString;
@@ -337,7 +334,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	}
 
 	@Override
-	public void setAdapter(final FragmentActivity activity)
+	public void show(final FragmentActivity activity)
 	{
 		if (activity == null)
 			Log2.error("TVDialogFragments", "show: activity is null");
@@ -350,7 +347,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	{
 		Activity activity = ActivityTracker.getInstance().getResumedActivity();
 		if (activity != null && activity instanceof FragmentActivity)
-			setAdapter((FragmentActivity)activity);
+			show((FragmentActivity)activity);
 		else
 			Log2.error("TVDialogFragments", "show():can't show dialog. current activity is no FragmentActivity");
 	}
@@ -383,7 +380,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	}
 
 	@Override
-	public final void setStyle(int layoutId)
+	public final void setViewRes(int layoutId)
 	{
 		contentId = layoutId;
 		contentView = null;
@@ -435,7 +432,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 	 * Sets the timeout in seconds. A value of 0 or less means there is no countdown.
 	 */
 	@Override
-	public void setTheme(int seconds)
+	public void setTimeout(int seconds)
 	{
 		timeoutSeconds = seconds;
 	}

@@ -216,23 +216,23 @@ public class AddonCheckTest {
             this.name = name;
         }
 
-        @Override public void setAdapter(FragmentActivity adapter) { owner.shown.add(this); }
+        @Override public void show(FragmentActivity adapter) { owner.shown.add(this); }
         @Override public void setCancelable(boolean cancelable) { }
-        @Override public void setStyle(int style) { }
-        @Override public void setTheme(int theme) { }
+        @Override public void setViewRes(int style) { }
+        @Override public void setTimeout(int theme) { }
         @Override public void setMessage(CharSequence text, boolean html) { }
-        @Override public void setMessageRes(int resId) { caption = resId; }
-        @Override public void setIconRes(int resId) { message = resId; }
+        @Override public void setTitleRes(int resId) { caption = resId; }
+        @Override public void setMessageRes(int resId) { message = resId; }
         @Override public void setTitle(String title) { }
         @Override public void setPositiveText(String text) { }
         @Override public void setNegativeText(String text) { }
-        @Override public void setNeutralText(String text) { }
+        @Override public void setMessage(String text) { }
         @Override public void setView(View view) { }
         @Override public void dismiss() { dismissed = true; }
-        @Override public void setProgressText(String text) { }
-        @Override public void setProgressRes(int resId) { positiveButton = resId; }
-        @Override public void setMaxProgress(int max) { }
-        @Override public void setProgress(int progress) { }
+        @Override public void setNeutralText(String text) { }
+        @Override public void setPositiveRes(int resId) { positiveButton = resId; }
+        @Override public void setNegativeRes(int max) { }
+        @Override public void setNeutralRes(int progress) { }
         @Override public void refresh() { }
         @Override public DialogID getDialogId() { return new DialogID(7, 1); }
     }

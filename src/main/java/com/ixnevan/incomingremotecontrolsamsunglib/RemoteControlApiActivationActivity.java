@@ -264,14 +264,14 @@ private void startKeyFetch()
     // Non-cancelable, so the user must choose one of the two registered buttons.
     localDialogController.setCancelable(false);
     localDialogController.setTitle(getString(StringResourceIds2.tv_samsungknox_explanation_dialog_title));
-    localDialogController.setNeutralText(getString(StringResourceIds2.tv_samsungknox_explanation_dialog_message));
-    localDialogController.setProgressRes(StringResourceIds2.tv_samsungknox_explanation_dialog_positive);
-    localDialogController.setMaxProgress(StringResourceIds2.tv_cancel);
+    localDialogController.setMessage(getString(StringResourceIds2.tv_samsungknox_explanation_dialog_message));
+    localDialogController.setPositiveRes(StringResourceIds2.tv_samsungknox_explanation_dialog_positive);
+    localDialogController.setNegativeRes(StringResourceIds2.tv_cancel);
     // Listeners are bound by field name, so renaming the public listener fields breaks these
     // bindings.
     localDialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("m_ActivationExplanationListenerPositive", localDialogController.getDialogId(), TVDialogListenerMetaData.Button.Positive));
     localDialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("m_ActivationExplanationListenerNegative", localDialogController.getDialogId(), TVDialogListenerMetaData.Button.Negative));
-    localDialogController.setAdapter(this);
+    localDialogController.show(this);
   }
 
   /**
@@ -323,10 +323,10 @@ private void startKeyFetch()
     DialogController localDialogController = localDialogUtils.getDialog();
     localDialogController.setCancelable(false);
     localDialogController.setTitle(getString(StringResourceIds2.tv_samsungknox_activation_failed_title));
-    localDialogController.setNeutralText(getString(StringResourceIds2.tv_samsungknox_activation_failed_message));
-    localDialogController.setProgressRes(StringResourceIds2.tv_samsungknox_activation_failed_positive);
+    localDialogController.setMessage(getString(StringResourceIds2.tv_samsungknox_activation_failed_message));
+    localDialogController.setPositiveRes(StringResourceIds2.tv_samsungknox_activation_failed_positive);
     localDialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData("m_ActivationFailedListener", localDialogController.getDialogId(), TVDialogListenerMetaData.Button.Positive));
-    localDialogController.setAdapter(this);
+    localDialogController.show(this);
   }
 
   @Override

@@ -249,11 +249,11 @@ public class HostActivity extends BaseHostActivity
         final DialogController dialog = dU.getDialog();
 
         dialog.setCancelable(true);
-        dialog.setMessageRes(R.string.tv_errorMessage_CrashMessageCaption);
-        dialog.setIconRes(R.string.tv_errorMessage_CrashMessageText);
+        dialog.setTitleRes(R.string.tv_errorMessage_CrashMessageCaption);
+        dialog.setMessageRes(R.string.tv_errorMessage_CrashMessageText);
 
-        dialog.setProgressRes(R.string.tv_send);
-        dialog.setMaxProgress(R.string.tv_no);
+        dialog.setPositiveRes(R.string.tv_send);
+        dialog.setNegativeRes(R.string.tv_no);
 
         dU.addDialogEvent3(this, new TVDialogListenerMetaData(
                 "m_CrashedLastRunDialogPositive",
@@ -262,7 +262,7 @@ public class HostActivity extends BaseHostActivity
 
         dU.addStandardNegativeEvent(dialog.getDialogId());
 
-        dialog.setAdapter(this);
+        dialog.show(this);
     }
 
     private boolean isPackageInstalled(String packageName)
@@ -294,11 +294,11 @@ public class HostActivity extends BaseHostActivity
         uninstallDialog = dU.getDialog();
 
         uninstallDialog.setCancelable(true);
-        uninstallDialog.setMessageRes(R.string.tv_errorMessage_Host_Uninstall_Existing_Package_Title);
+        uninstallDialog.setTitleRes(R.string.tv_errorMessage_Host_Uninstall_Existing_Package_Title);
         uninstallDialog
-                .setIconRes(R.string.tv_errorMessage_Host_Uninstall_Existing_Package_Body);
+                .setMessageRes(R.string.tv_errorMessage_Host_Uninstall_Existing_Package_Body);
         uninstallDialog
-                .setProgressRes(R.string.tv_host_uninstall_other_qs_flavors);
+                .setPositiveRes(R.string.tv_host_uninstall_other_qs_flavors);
 
         dU.addDialogEvent3(this, new TVDialogListenerMetaData(
                 "m_OnClickUninstallSamsungFlavor",
@@ -307,7 +307,7 @@ public class HostActivity extends BaseHostActivity
 
         dU.addStandardNegativeEvent(uninstallDialog.getDialogId());
 
-        uninstallDialog.setAdapter(this);
+        uninstallDialog.show(this);
     }
 
     private void uninstallPackage(String packageName)

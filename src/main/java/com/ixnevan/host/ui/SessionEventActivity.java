@@ -311,12 +311,12 @@ public class SessionEventActivity extends AppCompatActivity
 
         dialog.setCancelable(false);
         dialog.setTitle(title);
-        dialog.setIconRes(caption);
+        dialog.setMessageRes(caption);
 
-        dialog.setProgressRes(R.string.tv_qs_allow);
-        dialog.setMaxProgress(R.string.tv_qs_deny);
+        dialog.setPositiveRes(R.string.tv_qs_allow);
+        dialog.setNegativeRes(R.string.tv_qs_deny);
 
-        dialog.setTheme(30);
+        dialog.setTimeout(30);
 
         dialogUtils.addDialogEvent3(this, new TVDialogListenerMetaData(
                 positiveCallback,
@@ -327,7 +327,7 @@ public class SessionEventActivity extends AppCompatActivity
                 dialog.getDialogId(),
                 TVDialogListenerMetaData.Button.Negative));
 
-        dialog.setAdapter(this);
+        dialog.show(this);
     }
 
     @Override
