@@ -1,12 +1,12 @@
 package app.resources;
 
 /**
- * Callbacks for incoming session commands and closing.
+ * Sends the session's commands to the partner, on a given stream or on the default one.
  */
 public interface MessageListener2 {
 
-  void onMessage( ParticipantCommandView command, StreamType nStreamType );
+  void sendTvCommand( ParticipantCommandView command, StreamType nStreamType );
 
-  void onClosed( ParticipantCommandView command );
+  void sendTvCommand( ParticipantCommandView command );
 
 }

@@ -245,7 +245,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
             return false;
         }
 
-        sender.onConnected(command, streamType);
+        sender.sendRsCommand(command, streamType);
         return true;
     }
 
@@ -259,7 +259,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
             return false;
         }
 
-        sender.onClosed(command);
+        sender.sendTvCommand(command);
         return true;
     }
 
@@ -270,7 +270,7 @@ public abstract class RemoteSupportModule<E extends Enum<E> & CodeHolder> {
             return false;
         }
 
-        sender.onMessage(command, streamType);
+        sender.sendTvCommand(command, streamType);
         return true;
     }
 

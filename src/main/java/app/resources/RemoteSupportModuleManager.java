@@ -148,20 +148,20 @@ public abstract class RemoteSupportModuleManager {
     protected final void sendRsCommand(MeetingCommandWithType command, StreamType streamType) {
         SessionListener sender = rsSender;
         if (sender != null) {
-            sender.onConnected(command, streamType);
+            sender.sendRsCommand(command, streamType);
         } else {
             Log2.error("RSModuleManager", "rssender is null");
         }
     }
 
     /**
-     * Unlike sendRsCommand, this goes through onDisconnected, which marks the command as pending
+     * Unlike sendRsCommand, this goes through sendRsRequest, which marks the command as pending
      * on the session.
      */
     protected final void sendRsDirect(MeetingCommandWithType command, StreamType streamType) {
         SessionListener sender = rsSender;
         if (sender != null) {
-            sender.onDisconnected(command, streamType);
+            sender.sendRsRequest(command, streamType);
         } else {
             Log2.error("RSModuleManager", "rssender is null");
         }

@@ -44,22 +44,22 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
     }
 
     @Override
-    public void onDisconnected(MeetingCommandWithType command, StreamType streamType) {
+    public void sendRsRequest(MeetingCommandWithType command, StreamType streamType) {
         // The command type is recorded before sending, so a fast response cannot arrive before it
         // is pending.
         synchronized(pendingCommands) {
             pendingCommands.add(command.getType());
         }
-        onConnected(command, streamType);
+        sendRsCommand(command, streamType);
     }
 
     @Override
-    public final void onClosed(ParticipantCommandView command) {
+    public final void sendTvCommand(ParticipantCommandView command) {
         sendCommand(command, false);
     }
 
     @Override
-    public final void onMessage(ParticipantCommandView message, StreamType streamType) {
+    public final void sendTvCommand(ParticipantCommandView message, StreamType streamType) {
         attachStream(message, streamType);
         sendCommand(message, false);
     }
@@ -110,7 +110,7 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
                     RemoteSupportCommandType.RSCmdSessionTeardown);
             command.writeInt(ErrorReasonFields.Reason, reason.getCode());
             // registers the command as pending until its response arrives
-            onDisconnected(command, StreamType.StreamType_RemoteSupport);
+            sendRsRequest(command, StreamType.StreamType_RemoteSupport);
             setState(ConnectionState2.teardownpending);
         } else {
             Log2.warning("AbstractRemoteSupportSession", "sendSessionTeardown: state not run: " + currentState + " reason: " + reason);
@@ -205,13 +205,13 @@ public abstract class RemoteSupportSession extends AbstractTVSession implements 
         MeetingCommandWithType command = MeetingCommandWithTypeFactory.create(
                 RemoteSupportCommandType.RSCmdSessionTeardownResponse);
         command.writeInt(DenyReasonFields.Reason, reason.getCode());
-        onConnected(command, StreamType.StreamType_RemoteSupport);
+        sendRsCommand(command, StreamType.StreamType_RemoteSupport);
     }
 
     private void sendSessionEnd() {
         MeetingCommandWithType command = MeetingCommandWithTypeFactory.create(
                 RemoteSupportCommandType.RSCmdSessionEnd);
-        onConnected(command, StreamType.StreamType_RemoteSupport);
+        sendRsCommand(command, StreamType.StreamType_RemoteSupport);
     }
 
     protected abstract void setState(ConnectionState2 state);

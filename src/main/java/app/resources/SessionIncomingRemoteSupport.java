@@ -80,7 +80,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         Connection properties = sessionController.getProperties();
         this.moduleManager = new ServerModuleManager(properties);
         this.moduleManager.setRsSender((SessionListener) this);
-        this.moduleManager.setTvSender((MessageListener2) this);
+        this.moduleManager.setTvSender(this);
         this.moduleManager.setSessionProvider((StateHolder) this);
         // Flags 6 request a screen-bright wake lock. It keeps the device awake for the whole life
         // of the session object.
@@ -302,7 +302,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         // Feature bit 2 is forced on in handleRequestSession when the negotiated version is above
         // 1. Without it, the access controls and SetupComplete are not sent from here.
         if (this.commandLog.hasFlag(2L)) {
-            onConnected(this.accessControl.toCommand(), StreamType.StreamType_RemoteSupport);
+            sendRsCommand(this.accessControl.toCommand(), StreamType.StreamType_RemoteSupport);
             sendSetupComplete();
         }
     }
@@ -369,7 +369,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
             }
             create.writeInt(ProtocolNegotiationFields.ServerType, serverType.getCode());
         }
-        onConnected(create, StreamType.StreamType_RemoteSupport);
+        sendRsCommand(create, StreamType.StreamType_RemoteSupport);
     }
 
     /**
@@ -455,7 +455,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
         if (denyReason != null) {
             create.writeInt(AccessControlReplyField.DenyReason, denyReason.getValue());
         }
-        onConnected(create, StreamType.StreamType_RemoteSupport);
+        sendRsCommand(create, StreamType.StreamType_RemoteSupport);
         if (allow) {
             this.accessControl.setAccess(whatAccess, AccessLevel.Allowed);
             if (AccessPermission.RemoteControlAccess.equals(whatAccess)) {
@@ -545,12 +545,12 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
             JSONObject object = DeviceInfoJson.toJson(deviceInfos);
             create.writeText(DeviceInfoField.DeviceInfoString, object.toString());
         }
-        onConnected(create, StreamType.StreamType_RemoteSupport);
+        sendRsCommand(create, StreamType.StreamType_RemoteSupport);
     }
 
     private void sendSetupComplete() {
         if (this.stateTracker.isReady(this.commandLog.counterC)) {
-            onDisconnected(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetupComplete), StreamType.StreamType_RemoteSupport);
+            sendRsRequest(MeetingCommandWithTypeFactory.create(RemoteSupportCommandType.RSCmdSetupComplete), StreamType.StreamType_RemoteSupport);
         }
     }
 
@@ -643,7 +643,7 @@ public class SessionIncomingRemoteSupport extends app.resources.RemoteSupportSes
     }
 
     @Override
-    public void onConnected(MeetingCommandWithType commandWithType, StreamType streamType) {
+    public void sendRsCommand(MeetingCommandWithType commandWithType, StreamType streamType) {
         // Every outgoing RS command goes through here, so the state tracker sees it before it is
         // sent.
         this.stateTracker.onCommand(commandWithType.getType());

@@ -1,12 +1,13 @@
 package app.resources;
 
 /**
- * Callbacks for participants joining or leaving a stream.
+ * Sends the session's remote support commands: a plain command, or a request whose response the
+ * session waits for before it ends.
  */
 public interface SessionListener {
 
-  void onConnected( MeetingCommandWithType commandAddParticipant, StreamType nStreamType );
+  void sendRsCommand( MeetingCommandWithType command, StreamType nStreamType );
 
-  void onDisconnected( MeetingCommandWithType commandRemoveParticipant, StreamType nStreamType );
+  void sendRsRequest( MeetingCommandWithType command, StreamType nStreamType );
 
 }

@@ -54,12 +54,12 @@ public class FileTransferModuleTest {
         module = new FileTransferModule();
         module.setTvSender(new MessageListener2() {
             @Override
-            public void onMessage(ParticipantCommandView command, StreamType streamType) {
+            public void sendTvCommand(ParticipantCommandView command, StreamType streamType) {
                 sent.add(command);
             }
 
             @Override
-            public void onClosed(ParticipantCommandView command) {
+            public void sendTvCommand(ParticipantCommandView command) {
                 sent.add(command);
             }
         });

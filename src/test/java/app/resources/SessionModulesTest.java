@@ -227,12 +227,12 @@ public class SessionModulesTest {
     private SessionListener sender() {
         return new SessionListener() {
             @Override
-            public void onConnected(MeetingCommandWithType command, StreamType streamType) {
+            public void sendRsCommand(MeetingCommandWithType command, StreamType streamType) {
                 sent.add(command);
             }
 
             @Override
-            public void onDisconnected(MeetingCommandWithType command, StreamType streamType) {
+            public void sendRsRequest(MeetingCommandWithType command, StreamType streamType) {
                 sent.add(command);
             }
         };
