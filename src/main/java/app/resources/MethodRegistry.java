@@ -37,7 +37,7 @@ public final class MethodRegistry
 		{
 			for (PermissionRequester requester : source.createActivationMethods())
 			{
-				if (requester.isGranted())
+				if (requester.isAvailable())
 				{
 					permissionRequester = requester;
 					break;

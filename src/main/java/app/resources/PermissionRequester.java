@@ -7,11 +7,11 @@ package app.resources;
 public interface PermissionRequester
 {
   /**
-   * Retrieve if the user has allowed this action.
+   * Retrieve if this device offers this activation.
    *
-   * @return {@code true} if the permission has been granted, {@code false} otherwise.
+   * @return {@code true} if the activation is available here, {@code false} otherwise.
    */
-  boolean isGranted();
+  boolean isAvailable();
 
   /**
    * The callback is told the answer when a pending request is resolved.

@@ -82,7 +82,7 @@ public class SamsungKnoxCaptureMethod extends RcMethodAbstract {
         // A new activation is made on every check; only an available one is stored for
         // setPermissionCallback.
         RcMethodSamsungKnoxActivation candidate = new RcMethodSamsungKnoxActivation(context);
-        boolean isActive = candidate.isGranted();
+        boolean isActive = candidate.isAvailable();
         if (isActive) {
             // Only save if active.
             activation = candidate;

@@ -9,7 +9,7 @@ import app.resources.PermissionCallback;
 import app.resources.PermissionRequester;
 
 /**
- * Permission step that starts the Knox activation screen; isGranted reports device support,
+ * Permission step that starts the Knox activation screen; isAvailable reports device support,
  * isPending reports whether the MDM permission is still missing.
  */
 public class RcMethodSamsungKnoxActivation implements PermissionRequester
@@ -23,7 +23,7 @@ public class RcMethodSamsungKnoxActivation implements PermissionRequester
   }
   
   @Override
-  public boolean isGranted()
+  public boolean isAvailable()
   {
     return SamsungKnoxHelper.isSamsungKnoxSupported();
   }

@@ -18,7 +18,7 @@ public class RcMethodMotorolaActivation implements PermissionRequester
 	}
 
 	@Override
-	public boolean isGranted()
+	public boolean isAvailable()
 	{
 		return MotorolaMethodHelper.isAvailable(context);
 	}
