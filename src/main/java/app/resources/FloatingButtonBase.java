@@ -6,10 +6,12 @@ import android.support.design.widget.CircularBorderDrawable;
 import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.Interpolator;
 
@@ -161,9 +163,8 @@ public abstract class FloatingButtonBase {
 	 */
 	GradientDrawable createOvalDrawable() {
 		GradientDrawable shapeDrawable = this.newGradientDrawable();
-		// Shape 1 is GradientDrawable.OVAL.
-		shapeDrawable.setShape(1);
-		shapeDrawable.setColor(-1);
+		shapeDrawable.setShape(GradientDrawable.OVAL);
+		shapeDrawable.setColor(Color.WHITE);
 		return shapeDrawable;
 	}
 
@@ -177,8 +178,7 @@ public abstract class FloatingButtonBase {
 	boolean shouldShow() {
 		boolean staysShown = false;
 		boolean willBeShown = false;
-		// A visibility of 0 is View.VISIBLE.
-		if(this.view.getVisibility() != 0) {
+		if(this.view.getVisibility() != View.VISIBLE) {
 			if(this.animState == 2) willBeShown = true;
 
 			return willBeShown;

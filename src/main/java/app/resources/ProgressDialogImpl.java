@@ -60,7 +60,7 @@ public class ProgressDialogImpl extends DialogFragment implements ProgressDialog
 		{
 			cancelled = true;
 		}
-		setStyle(1, 0);
+		setStyle(STYLE_NO_TITLE, 0);
 	}
 
 	@Override

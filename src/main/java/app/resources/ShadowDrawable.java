@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -45,8 +46,7 @@ class ShadowDrawable extends DrawableWrapper {
         shadowStartColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_start_color);
         shadowMidColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_mid_color);
         shadowEndColor = ContextCompat.getColor(context, ResIds.design_fab_shadow_end_color);
-        // Flag 5 is ANTI_ALIAS_FLAG | DITHER_FLAG.
-        edgePaint = new Paint(5);
+        edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         edgePaint.setStyle(Paint.Style.FILL);
         // cornerRadius is fixed at construction. Later calls only change shadowSize and
         // maxShadowSize.
@@ -137,8 +137,7 @@ class ShadowDrawable extends DrawableWrapper {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -23,7 +23,7 @@ class StoragePermissionRequester implements ResultCallback3 {
         intent2.putExtra("qsStoragePermissionRequest", true);
         // setFlags replaces any flags already on the intent. The start goes through the
         // application context, not an Activity.
-        intent2.setFlags(335544320);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ContextUtils.startActivity2(intent2);
     }
 }

@@ -39,9 +39,8 @@ public class RcMethodSamsungKnoxActivation implements PermissionRequester
   {
     Log2.info("RcMethodSamsungKnoxActivation", "Executing...");
     Intent localIntent = new Intent(this.applicationContext, RemoteControlApiActivationActivity.class);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required because startActivity is called from a
-    // non-activity context.
-    localIntent.setFlags(268435456);
+    // A new task is required because startActivity is called from a non-activity context.
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // With a null callback the activity still runs, but no result is reported back.
     if (paramPermissionCallback != null) {
       localIntent.putExtra("com.ixnevan.extra.samsung.activation_result_receiver", new RcMethodSamsungKnoxActivation$ActivationResultReceiver(paramPermissionCallback));
