@@ -198,7 +198,7 @@ public class AssignByConfigIdFragment extends BaseFragment {
         DialogUtils dialogUtils = DialogUtilsHolder.getInstance();
         this.assignDialog = dialogUtils.getDialog();
         this.assignDialog.setCancelable(false);
-        this.assignDialog.setTitle(HelperFunctions.getFormattedString((int) R.string.tv_host_assign_by_config_dialog_title, (Object) machineName));
+        this.assignDialog.setTitle(HelperFunctions.getFormattedString(R.string.tv_host_assign_by_config_dialog_title, (Object) machineName));
         this.assignDialog.setView(dialog_content);
         this.assignDialog.setPositiveRes(R.string.tv_host_assign_action);
         this.assignDialog.setNegativeRes(R.string.tv_cancel);

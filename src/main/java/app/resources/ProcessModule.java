@@ -375,12 +375,12 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         }
 
         ProcessListMonitor procMonitor = ProcessListMonitor.fetchProcessList();
-        List<RunningAppProcessInfo> procList = (List<RunningAppProcessInfo>) procMonitor.getData();
+        List<RunningAppProcessInfo> procList = procMonitor.getData();
         this.toFeatureCodes(procList);
         this.memoryEnabled = true;
 
         ServiceListMonitor srvMonitor = ServiceListMonitor.fetchServiceList();
-        List<RunningServiceInfo> servList = (List<RunningServiceInfo>) srvMonitor.getData();
+        List<RunningServiceInfo> servList = srvMonitor.getData();
         this.updateServiceCounts(servList);
 
         try

@@ -41,7 +41,7 @@ public enum Permissions {
      * matches.
      */
     public static Permissions swigToEnum(int value) {
-        Permissions[] constants = (Permissions[]) Permissions.class.getEnumConstants();
+        Permissions[] constants = Permissions.class.getEnumConstants();
         Permissions result = null;
         // Fast path: while values match ordinals, as they do here, the value indexes the array
         // directly; the bounds test also turns a negative value into a linear search.
