@@ -19,8 +19,7 @@ public class BatteryObserver extends LazyMonitorObserver {
 	
 	@Override
 	protected Monitor createMonitor() {
-		final BatteryMonitor monitor = new BatteryMonitor(this);
-		return monitor;
+		return new BatteryMonitor(this);
 	}
 
 }

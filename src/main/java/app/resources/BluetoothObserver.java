@@ -17,8 +17,7 @@ class BluetoothObserver extends LazyMonitorObserver {
 
 	@Override
 	protected Monitor createMonitor() {
-		final BluetoothMonitor result = new BluetoothMonitor(this);
-		return result;
+		return new BluetoothMonitor(this);
 	}
 
 }

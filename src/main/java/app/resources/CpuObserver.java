@@ -14,8 +14,7 @@ class CpuObserver extends LazyMonitorObserver {
 	
 	@Override
 	protected Monitor createMonitor() {
-		final CpuMonitor monitor = new CpuMonitor(this);
-		return monitor;
+		return new CpuMonitor(this);
 	}
 
 }

@@ -18,7 +18,6 @@ class DiskObserver extends LazyMonitorObserver {
 
 	@Override
 	protected Monitor createMonitor() {
-		final DiskUsageObserver result = new DiskUsageObserver(this);
-		return result;
+		return new DiskUsageObserver(this);
 	}
 }

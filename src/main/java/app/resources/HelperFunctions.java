@@ -499,8 +499,7 @@ public class HelperFunctions {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public final static String encodeString(final String decoded) {
         BidiFormatter encoder = new BidiFormatter.Builder(false).stereoReset(true).build();
-        String encoded = encoder.unicodeWrap(decoded);
-        return encoded;
+        return encoder.unicodeWrap(decoded);
     }
 
     public static boolean isPermissionGranted(final Context context, final String permission) {

@@ -248,8 +248,7 @@ public class NotificationHelper
 		notificationBuilder.setOngoing(isOnGoingNotification);
 		// AutoCancel dismisses the notification on tap. Ongoing still keeps the user from swiping
 		// it away when isOnGoingNotification is true.
-		Notification notification = notificationBuilder.build();
-		return notification;
+		return notificationBuilder.build();
 	}
 
 	private static Notification buildNotificationWithIntent(String contentTitle, String contentText, String tickerText, int iconId, boolean isStyled, boolean shouldBeClosable, Intent clickIntent, int inNotificationID)
@@ -283,8 +282,7 @@ public class NotificationHelper
 			notificationBuilder.setStyle(bigTextStyle);
 		}
 
-		Notification notification = notificationBuilder.build();
-		return notification;
+		return notificationBuilder.build();
 	}
 
 	public static void showNotification(Notification inNotification, int inNotificationID)

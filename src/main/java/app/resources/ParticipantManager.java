@@ -82,8 +82,7 @@ public class ParticipantManager {
 	}
 
 	public final ParticipantIdentifier getMyParticipantIdentifier() {
-		ParticipantIdentifier myPartnerIdentifier = participantManager.GetMyParticipantIdentifier();
-		return myPartnerIdentifier;
+		return participantManager.GetMyParticipantIdentifier();
 	}
 
 	public final ParticipantIdentifier getUniquePartnerIdentifier() {

@@ -155,8 +155,7 @@ public class TvDialogFragment extends DialogFragment implements DialogController
 
 	private CountDownTimer startTimeoutTimer(DialogBuilder builder, String oriText)
 	{
-		DialogTimeoutTimer dialogTimeoutTimer = new DialogTimeoutTimer(this, timeoutSeconds * 1000, 1000, builder, oriText);
-		return dialogTimeoutTimer;
+		return new DialogTimeoutTimer(this, timeoutSeconds * 1000, 1000, builder, oriText);
 	}
 
 	String appendTimeout(String buttonText)
