@@ -14,10 +14,10 @@ public abstract class AbstractEventQueue {
     private EventProcessorThread processorThread = new EventProcessorThread(this);
     volatile boolean stopped = false;
 
-    public abstract void processEvent2(InputEvent inputEvent);
+    public abstract void processEvent(InputEvent inputEvent);
 
     public AbstractEventQueue() {
-        // The thread may call processEvent2 before a subclass constructor finishes.
+        // The thread may call processEvent before a subclass constructor finishes.
         this.processorThread.start();
     }
 

@@ -25,7 +25,7 @@ public class AndroidEventQueue extends AbstractEventQueue
   }
 
   @Override
-  public void processEvent2(InputEvent ev)
+  public void processEvent(InputEvent ev)
   {
     if (ev == null)
     {

@@ -20,8 +20,8 @@ class EventProcessorThread extends Thread {
         android.os.Process.setThreadPriority(-8);
         while (!this.queue.stopped) {
             InputEvent dequeue = this.queue.dequeue();
-            // Runs even when dequeue returned null, so processEvent2 must accept null.
-            this.queue.processEvent2(dequeue);
+            // Runs even when dequeue returned null, so processEvent must accept null.
+            this.queue.processEvent(dequeue);
         }
         Log2.info("AbstractEventQueue", "EventProcessorThread thread ended");
     }

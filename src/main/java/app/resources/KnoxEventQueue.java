@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 class KnoxEventQueue extends AbstractEventQueue {
 
     @Override
-    public void processEvent2(InputEvent ev) {
+    public void processEvent(InputEvent ev) {
         // Null events are dropped silently.
         if (ev == null) {
             return;

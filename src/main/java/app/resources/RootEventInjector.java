@@ -21,7 +21,7 @@ public class RootEventInjector extends DefaultEventInjector
   private static final class RootEventQueue extends AbstractEventQueue
   {
     @Override
-    public void processEvent2(InputEvent ev)
+    public void processEvent(InputEvent ev)
     {
       if (ev == null)
       {
