@@ -1,7 +1,7 @@
 package app.resources;
 
 /**
- * Base with a no-op scroll injection and an always-active state; subclasses supply processEvent.
+ * Base with a no-op scroll injection and an always-active state; subclasses supply release.
  */
 public abstract class AbstractEventHandler implements EventInjector {
     @Override
@@ -13,5 +13,5 @@ public abstract class AbstractEventHandler implements EventInjector {
         return true;
     }
 
-    public abstract void processEvent();
+    public abstract void release();
 }

@@ -79,9 +79,9 @@ public class AndroidTvEventInjector extends AbstractEventHandler
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
-    delegate.processEvent();
+    delegate.release();
   }
 
   /**

@@ -152,7 +152,7 @@ public class DefaultEventInjector extends AbstractEventHandler
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
     active = false;
     synchronized (this)

@@ -66,5 +66,5 @@ public interface EventInjector
   /**
    * Ends injection and releases what the injector holds.
    */
-  void processEvent();
+  void release();
 }

@@ -115,7 +115,7 @@ public class EventInjectorV1 extends AbstractEventHandler
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
     service = null;
   }

@@ -107,7 +107,7 @@ public class EventInjectorV2 extends AbstractEventHandler
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
     service = null;
     modifierKeyState.reset();

@@ -10,8 +10,8 @@ public class KnoxPointerInjector extends DefaultEventInjector {
     }
 
     @Override
-    public void processEvent() {
-        super.processEvent();
+    public void release() {
+        super.release();
         injector.hide();
     }
 

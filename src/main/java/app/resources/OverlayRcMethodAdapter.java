@@ -16,9 +16,9 @@ public class OverlayRcMethodAdapter extends DefaultEventInjector
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
-    super.processEvent();
+    super.release();
     // Hides the overlay once the base class has processed the event.
     overlay.hide();
   }

@@ -39,7 +39,7 @@ public abstract class RcMethodAbstract implements ServerModule
     connection = null;
     if (old != null)
     {
-      old.processEvent();
+      old.release();
     }
     return true;
   }

@@ -26,8 +26,8 @@ class SamsungTabletInputEvents extends DefaultEventInjector {
     }
 
     @Override
-    public void processEvent() {
-        super.processEvent();
+    public void release() {
+        super.release();
         pointerInjector.hide();
     }
 

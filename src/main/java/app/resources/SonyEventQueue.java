@@ -33,7 +33,7 @@ public class SonyEventQueue extends AbstractEventQueue {
     }
 
     @Override
-    public void processEvent2(InputEvent ev) {
+    public void processEvent(InputEvent ev) {
         if (ev == null) {
             return;
         }

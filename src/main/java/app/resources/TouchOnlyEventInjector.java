@@ -40,7 +40,7 @@ public class TouchOnlyEventInjector extends AbstractEventHandler
   }
 
   @Override
-  public void processEvent()
+  public void release()
   {
     overlay.hide();
   }
