@@ -1096,6 +1096,6 @@ public enum AddonInfo {
      * short-circuits, the version check only runs once the installed check has passed.
      */
     public final boolean isRestricted() {
-        return !AddonInfoHelper.isAddonInstalled2(this) || !AddonInfoHelper.verifyAddonMinVersion2(this);
+        return !AddonInfoHelper.isAddonInstalled(this) || !AddonInfoHelper.verifyAddonMinVersion(this);
     }
 }

@@ -44,7 +44,7 @@ public final class AddonInfoHelper
         {
             if (getPackageInfo(context, info.getPackageName(), 0) != null)
             {
-                if (verifySignature2(info))
+                if (verifySignature(info))
                 {
                     return info;
                 }
@@ -64,7 +64,7 @@ public final class AddonInfoHelper
     /**
      * True if the add-on's package is installed on this device.
      */
-    public static boolean isAddonInstalled2(AddonInfo info)
+    public static boolean isAddonInstalled(AddonInfo info)
     {
         final Context context = ContextUtils.getContext();
         return info != null && context != null && getPackageInfo(context, info.getPackageName(), 0) != null;
@@ -74,7 +74,7 @@ public final class AddonInfoHelper
      * True if the installed add-on's version is at least the entry's minimum version. False when
      * the add-on is not installed.
      */
-    public static boolean verifyAddonMinVersion2(AddonInfo info)
+    public static boolean verifyAddonMinVersion(AddonInfo info)
     {
         final Context context = ContextUtils.getContext();
         if (info == null || context == null)
@@ -108,7 +108,7 @@ public final class AddonInfoHelper
      * entry's hashes.
      */
     @SuppressWarnings("deprecation")
-    public static boolean verifySignature2(AddonInfo info)
+    public static boolean verifySignature(AddonInfo info)
     {
         final Context context = ContextUtils.getContext();
         if (info == null || context == null)

@@ -29,9 +29,9 @@ public final class AddonInstallationHelper {
         if (info == null) {
             Log2.debug("AddonInstallationHelper", "no addon installable (no addon available)");
         } else {
-            boolean isAvailableAddonInstalled = AddonInfoHelper.isAddonInstalled2(info);
+            boolean isAvailableAddonInstalled = AddonInfoHelper.isAddonInstalled(info);
             if (isAvailableAddonInstalled) {
-                if (!AddonInfoHelper.verifyAddonMinVersion2(info)) {
+                if (!AddonInfoHelper.verifyAddonMinVersion(info)) {
                     Log2.debug("AddonInstallationHelper", "installed addon found and version too old");
                     if (info.isPermitted()) {
                         this.showAddonDialog(StringResourceIds.tv_errorMessage_QS_Addon_Too_Old_Caption, StringResourceIds.tv_errorMessage_QS_Addon_Too_Old, StringResourceIds.tv_errorMessage_QS_Addon_Available_Pos_Button, StringResourceIds.tv_cancel, "addonAvailableDialogPositive", "addonAvailableDialogNegative", isCurrentActivityAddonActivity ? null : "ADDON_OLD");

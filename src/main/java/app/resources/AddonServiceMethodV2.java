@@ -30,8 +30,8 @@ public class AddonServiceMethodV2 extends RcMethodAddonAbstract
   {
     // All four checks must pass. They short-circuit in order, so the service lookup with version 2
     // only runs for an installed, signature-checked addon that meets the minimum version.
-    return AddonInfoHelper.isAddonInstalled2(addonInfo) && AddonInfoHelper.verifySignature2(addonInfo) &&
-        AddonInfoHelper.verifyAddonMinVersion2(addonInfo) && AddonServiceConnector.isServiceAvailable(addonInfo, 2);
+    return AddonInfoHelper.isAddonInstalled(addonInfo) && AddonInfoHelper.verifySignature(addonInfo) &&
+        AddonInfoHelper.verifyAddonMinVersion(addonInfo) && AddonServiceConnector.isServiceAvailable(addonInfo, 2);
   }
 
   @Override

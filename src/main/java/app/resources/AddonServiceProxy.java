@@ -152,7 +152,7 @@ class AddonServiceProxy implements IAddonService
   @Override
   public ScreenshotInfo2 getScreenshotInfo2() throws RemoteException
   {
-    return callForInfo2(14, obtainData());
+    return callForInfo(14, obtainData());
   }
 
   @Override
@@ -163,7 +163,7 @@ class AddonServiceProxy implements IAddonService
     data.writeInt(pixelFormat);
     data.writeInt(targetWidth);
     data.writeInt(portrait ? 1 : 0);
-    return callForInfo2(15, data);
+    return callForInfo(15, data);
   }
 
   private static Parcel obtainData()
@@ -217,7 +217,7 @@ class AddonServiceProxy implements IAddonService
     }
   }
 
-  private ScreenshotInfo2 callForInfo2(int code, Parcel data) throws RemoteException
+  private ScreenshotInfo2 callForInfo(int code, Parcel data) throws RemoteException
   {
     Parcel reply = Parcel.obtain();
     try

@@ -19,9 +19,9 @@ public class RcMethodAddonV1 extends RcMethodAddonAbstract {
      */
     @Override
     public boolean isReady() {
-        return AddonInfoHelper.isAddonInstalled2(this.addonInfo)
-                && AddonInfoHelper.verifySignature2(addonInfo)
-                && AddonInfoHelper.verifyAddonMinVersion2(addonInfo)
+        return AddonInfoHelper.isAddonInstalled(this.addonInfo)
+                && AddonInfoHelper.verifySignature(addonInfo)
+                && AddonInfoHelper.verifyAddonMinVersion(addonInfo)
                 && AddonServiceConnector.isServiceAvailable(addonInfo, 1);
     }
 

@@ -91,9 +91,9 @@ public class RcMethodAddonV1Lollipop extends RcMethodAddonAbstract {
     public boolean isReady() {
         // The API level is checked first, because MediaProjection needs level 21.
         return Build.VERSION.SDK_INT >= 21
-                && AddonInfoHelper.isAddonInstalled2(this.addonInfo)
-                && AddonInfoHelper.verifySignature2(addonInfo)
-                && AddonInfoHelper.verifyAddonMinVersion2(addonInfo)
+                && AddonInfoHelper.isAddonInstalled(this.addonInfo)
+                && AddonInfoHelper.verifySignature(addonInfo)
+                && AddonInfoHelper.verifyAddonMinVersion(addonInfo)
                 && AddonServiceConnector.isServiceAvailable(addonInfo, 1);
     }
 

@@ -67,7 +67,7 @@ public class AddonCheckTest {
     public void missingAddonIsOfferedFromTheStore() {
         AddonInfo addon = AddonInfoHelper.getInstalledAddon();
         assertEquals(AddonInfo.Addon_samsung, addon);
-        assertFalse(AddonInfoHelper.isAddonInstalled2(addon));
+        assertFalse(AddonInfoHelper.isAddonInstalled(addon));
 
         AddonInstallationHelper helper = new AddonInstallationHelper(activity);
         helper.checkAddonInstallation(false);
@@ -104,11 +104,11 @@ public class AddonCheckTest {
 
         AddonInfo addon = AddonInfoHelper.getInstalledAddon();
         assertEquals(AddonInfo.Addon_samsung, addon);
-        assertTrue(AddonInfoHelper.isAddonInstalled2(addon));
-        assertFalse(AddonInfoHelper.verifyAddonMinVersion2(addon));
+        assertTrue(AddonInfoHelper.isAddonInstalled(addon));
+        assertFalse(AddonInfoHelper.verifyAddonMinVersion(addon));
         assertTrue(addon.isRestricted());
         // Not signed with the add-on's certificate.
-        assertFalse(AddonInfoHelper.verifySignature2(addon));
+        assertFalse(AddonInfoHelper.verifySignature(addon));
 
         new AddonInstallationHelper(activity).checkAddonInstallation(false);
 
@@ -123,7 +123,7 @@ public class AddonCheckTest {
     public void currentAddonNeedsNoDialog() {
         installAddon(SAMSUNG_ADDON, "8.0.1095");
 
-        assertTrue(AddonInfoHelper.verifyAddonMinVersion2(AddonInfo.Addon_samsung));
+        assertTrue(AddonInfoHelper.verifyAddonMinVersion(AddonInfo.Addon_samsung));
         new AddonInstallationHelper(activity).checkAddonInstallation(false);
 
         assertTrue(dialogs.shown.isEmpty());

@@ -85,7 +85,7 @@ public class InstallAddOnPreference extends ActionPreference
 	{
 		// Enabled only when add-on info exists and that add-on is not installed yet, so an
 		// installed add-on disables the preference.
-		return !(addOnState == null || AddonInfoHelper.isAddonInstalled2(addOnState));
+		return !(addOnState == null || AddonInfoHelper.isAddonInstalled(addOnState));
 	}
 
 	private static Runnable createInstallRunnable(Context context, AddonInfo addOnState)
