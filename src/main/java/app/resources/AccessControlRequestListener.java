@@ -28,6 +28,6 @@ class AccessControlRequestListener implements ResultCallback3
 		startActivintyIntent.putExtra("showAccessControlDialog", true);
 		startActivintyIntent.putExtra("qsAccessControlWhatAccess", whatAccess.getValue());
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		ContextUtils.startActivity2(startActivintyIntent);
+		ContextUtils.startActivity(startActivintyIntent);
 	}
 }

@@ -24,6 +24,6 @@ class AddonInstallListener implements ResultCallback3
 		startActivintyIntent.putExtra("showAddonAvailableDialog", true);
 		// NEW_TASK is needed because the start comes from an application context, not an activity.
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		ContextUtils.startActivity2(startActivintyIntent);
+		ContextUtils.startActivity(startActivintyIntent);
 	}
 }

@@ -46,7 +46,7 @@ public class ContextUtils
 	 * From an application context, starting an activity normally requires the new-task flag on the
 	 * intent.
 	 */
-	static public void startActivity2( Intent intent )
+	static public void startActivity( Intent intent )
 	{
 		AppContextHolder.getContext().startActivity(intent);
 	}

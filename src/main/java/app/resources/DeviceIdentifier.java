@@ -163,7 +163,7 @@ public class DeviceIdentifier {
 	 * @return the MAC address or null on error
 	 */
 	private static String readWifiMacFromSysfs() {
-		String line = HelperFunctions.readFirstLineFromFile2("/sys/class/net/wlan0/address");
+		String line = HelperFunctions.readFirstLineFromFile("/sys/class/net/wlan0/address");
 		// A valid address needs at least 12 characters, so shorter or missing lines are treated as
 		// errors.
 		if (line == null || line.length() < 12) {

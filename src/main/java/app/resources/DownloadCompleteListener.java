@@ -16,7 +16,7 @@ class DownloadCompleteListener implements ResultCallback3
     public void onResult(EventType eventType, EventProperties eventProperties)
     {
         if ((owner.pendingPath != null) && (owner.downloadCallback != null)) {
-            owner.startDownload2(owner.pendingPath, owner.downloadCallback);
+            owner.startDownload(owner.pendingPath, owner.downloadCallback);
         }
         else {
             // Clears both fields together so a half-set state never triggers a download.

@@ -133,7 +133,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     private boolean requestStoragePermission(ParticipantCommandView cmd) {
-        if (checkSessionId2(cmd)) {
+        if (checkSessionId(cmd)) {
             EventHub.getInstance().registerEventListener(eventListener, EventType.EVENT_RS_STORAGE_PERMISSION_RESULT);
             pendingStorageCommand.set(cmd);
             cmd.hold();
@@ -143,7 +143,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     private boolean handleDeleteCommand(ParticipantCommandView cmd) {
-        if (checkSessionId2(cmd)) {
+        if (checkSessionId(cmd)) {
             StringValue fileListValue = cmd.readString(FileTransferField.FileList);
             String fileList = fileListValue.type > 0 ? fileListValue.payload : "";
             StringValue directoryValue = cmd.readString(FileTransferField.Directory);
@@ -182,7 +182,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     private boolean handleRenameCommand(ParticipantCommandView cmd) {
-        if (checkSessionId2(cmd)) {
+        if (checkSessionId(cmd)) {
             StringValue directoryValue = cmd.readString(FileTransferField.Directory);
             String directory = directoryValue.type > 0 ? directoryValue.payload : "";
             StringValue oldPathValue = cmd.readString(FileTransferField.OldPath);
@@ -207,7 +207,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     private boolean handleCreateDirectoryCommand(ParticipantCommandView cmd) {
-        if (!checkSessionId2(cmd)) {
+        if (!checkSessionId(cmd)) {
             return true;
         }
         StringValue serverPathValue = cmd.readString(FileTransferField.ServerPath);
@@ -299,7 +299,7 @@ class FileTransferModule extends RemoteSupportModule {
                     }
                     ftCommand2.writeLong(FileTransferField.NumberOfBytes, size);
                     sendTvCommand(ftCommand2);
-                    downloadNextFile2();
+                    downloadNextFile();
                 }
             } else {
                 sendError(FileTransferError.InvalidPath, 161, directory);
@@ -342,7 +342,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     private boolean handleGetContentsCommand(ParticipantCommandView cmd) {
-        if (!checkSessionId2(cmd)) {
+        if (!checkSessionId(cmd)) {
             return true;
         }
 
@@ -371,7 +371,7 @@ class FileTransferModule extends RemoteSupportModule {
     }
 
     final boolean handleSessionCommand(ParticipantCommandView tvCommand) {
-        if (checkSessionId2(tvCommand)) {
+        if (checkSessionId(tvCommand)) {
             IntValue versionValue = tvCommand.readInt(FileTransferField.Version);
             int version = versionValue.type > 0 ? versionValue.value : 0;
 
@@ -387,7 +387,7 @@ class FileTransferModule extends RemoteSupportModule {
 
     private boolean processUploadCommand(ParticipantCommandView tvCommand, FileTransferCommand commandType) {
         if (m_FileOperationType == FileOperationType.Upload) {
-            if (!checkSessionId2(tvCommand)) {
+            if (!checkSessionId(tvCommand)) {
                 return true;
             }
             switch (commandType) {
@@ -468,7 +468,7 @@ class FileTransferModule extends RemoteSupportModule {
 
     private boolean processDownloadCommand(ParticipantCommandView tvCommand, FileTransferCommand commandType) {
         if (m_FileOperationType == FileOperationType.Download) {
-            if (!checkSessionId2(tvCommand)) {
+            if (!checkSessionId(tvCommand)) {
                 return true;
             }
             switch (commandType) {
@@ -481,7 +481,7 @@ class FileTransferModule extends RemoteSupportModule {
                      if (bSkipAll) {
                          endDownload();
                      } else {
-                         downloadNextFile2();
+                         downloadNextFile();
                      }
                      break;
                 case Error:
@@ -522,7 +522,7 @@ class FileTransferModule extends RemoteSupportModule {
                             break;
                         default:
                             m_FileQueue.remove(0);
-                            downloadNextFile2();
+                            downloadNextFile();
                             break;
                     }
                     m_iProgressLevel = 0;
@@ -540,7 +540,7 @@ class FileTransferModule extends RemoteSupportModule {
         return false;
     }
 
-    private boolean checkSessionId2(ParticipantCommandView tvCommand) {
+    private boolean checkSessionId(ParticipantCommandView tvCommand) {
         IntValue sessionId = tvCommand.readInt(FileTransferField.SessionId);
         boolean bCorrectId = true;
         if (sessionId.type == 0) {
@@ -705,7 +705,7 @@ class FileTransferModule extends RemoteSupportModule {
         m_FileOperationType = null;
     }
 
-    private void downloadNextFile2() {
+    private void downloadNextFile() {
         File file;
         TVFile currentQueueItem;
         boolean bFileInQueue = true;
@@ -773,7 +773,7 @@ class FileTransferModule extends RemoteSupportModule {
                 Log2.error(TAG2, "downloadFileChunk(): Active file is null");
                 sendError(FileTransferError.FileSystemError, 2, null);
                 m_FileQueue.remove(0);
-                downloadNextFile2();
+                downloadNextFile();
                 return;
             } else {
                 try {
@@ -784,7 +784,7 @@ class FileTransferModule extends RemoteSupportModule {
                     Log2.error(TAG2, "downloadFileChunk(): File not found");
                     sendError(FileTransferError.InvalidPath, 2, currentTVFile.getPath());
                     m_FileQueue.remove(0);
-                    downloadNextFile2();
+                    downloadNextFile();
                     return;
                 }
             }
@@ -814,13 +814,13 @@ class FileTransferModule extends RemoteSupportModule {
             } else {
                 Log2.debug(TAG2, "downloadFileChunk(): EOF");
                 m_FileQueue.remove(0);
-                downloadNextFile2();
+                downloadNextFile();
             }
         } catch (IOException e) {
             Log2.error(TAG2, "downloadFileChunk(): IOException - file will be skipped");
             sendError(FileTransferError.FileSystemError, 29, null);
             m_FileQueue.remove(0);
-            downloadNextFile2();
+            downloadNextFile();
         }
     }
 
@@ -839,7 +839,7 @@ class FileTransferModule extends RemoteSupportModule {
                 Log2.error(TAG2, "tryDownloadResumeFile(): Active file is null");
                 sendError(FileTransferError.FileSystemError, 29, null);
                 m_FileQueue.remove(0);
-                downloadNextFile2();
+                downloadNextFile();
                 return canResume;
             } else {
                 File filePointer = new File(currentTVFile.getPath());
@@ -863,7 +863,7 @@ class FileTransferModule extends RemoteSupportModule {
                         Log2.error(TAG2, "tryDownloadResumeFile(): File not found");
                         sendError(FileTransferError.InvalidPath, 2, currentTVFile.getPath());
                         m_FileQueue.remove(0);
-                        downloadNextFile2();
+                        downloadNextFile();
                         return canResume;
                     }
                 } else {

@@ -148,7 +148,7 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
             return null;
         }
 
-        if (!copyScreenshot2(fd, screenshotInfo.getFormat())) {
+        if (!copyScreenshot(fd, screenshotInfo.getFormat())) {
             return null;
         }
 
@@ -309,7 +309,7 @@ class GrabMethodLegacyAddonClient extends GrabMethodBase {
      * @param format The image format.
      * @return True on success, false otherwise.
      */
-    private boolean copyScreenshot2(FileDescriptor fd, int format) {
+    private boolean copyScreenshot(FileDescriptor fd, int format) {
         boolean result = false;
         if (addonService != null) {
             if (fd != null) {

@@ -374,7 +374,7 @@ public class HelperFunctions {
     /**
      * Returns null when the file is missing, unreadable or empty.
      */
-    public static String readFirstLineFromFile2(final String fileName) {
+    public static String readFirstLineFromFile(final String fileName) {
         String returnValue = null;
 
         try {

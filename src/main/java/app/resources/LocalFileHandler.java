@@ -298,7 +298,7 @@ public class LocalFileHandler extends FileListBase
     }
 
     // Remembers the target and starts the next queued download of the running session
-    void startDownload2(String path, DownloadCallback _callback)
+    void startDownload(String path, DownloadCallback _callback)
     {
         // The empty path is the landing page, which cannot be a download target.
         if ("".equals(path)) {

@@ -25,6 +25,6 @@ class MediaProjectionTokenListener implements ResultCallback3
 		// CLEAR_TOP reuses an existing SessionEventActivity instead of stacking another.
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivintyIntent.putExtra("showMediaProjectionDialog", true);
-		ContextUtils.startActivity2(startActivintyIntent);
+		ContextUtils.startActivity(startActivintyIntent);
 	}
 }

@@ -522,7 +522,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
                 {
                     synchronized (this.lock)
                     {
-                        OperationResult2 result = this.stopProcesses2(keys);
+                        OperationResult2 result = this.stopProcesses(keys);
                         this.sendStopProcessesResponse(result.result, result.resultCode, null, result.params, uuid);
                     }
                 }
@@ -535,7 +535,7 @@ class ProcessModule extends RemoteSupportModule<ProcessKey>
         }
     }
 
-    private OperationResult2 stopProcesses2(List<String> processList)
+    private OperationResult2 stopProcesses(List<String> processList)
     {
         ActivityManager manager = (ActivityManager) ContextUtils.getSystemService2("activity");
         OperationResult2 result;

@@ -351,7 +351,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
             Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): requestFiles");
             ParticipantCommandView cmdResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyBeginFileTransfer, LegacyParticipantHolder.destinationParticipantId);
             this.sendCommand(cmdResponse, false);
-            this.uploadNextFile2();
+            this.uploadNextFile();
          } else if (messageId == FileTransferCommand.RequestNewFile.getValue()) {
             Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyNewFile");
             this.resumeOffset = 0L;
@@ -370,7 +370,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
             this.chunkLevel = 0;
             this.chunkCounter = 0;
-            this.uploadFileChunk2();
+            this.uploadFileChunk();
          } else if (messageId == FileTransferCommand.AcknowledgeFileChunk.getValue()) {
             // log only the 1st, 2nd, 4th, 8th, ... acknowledged chunk of a file
             ++this.chunkCounter;
@@ -379,7 +379,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): receivedFilePackage");
             }
 
-            this.uploadFileChunk2();
+            this.uploadFileChunk();
          } else if (messageId == FileTransferCommand.Abort.getValue()) {
             Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): Abort received while uploading. Ignored. ");
          } else {
@@ -427,7 +427,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
                }
             } else if (messageId == FileTransferCommand.ReplyEndFileTransfer.getValue()) {
                Log2.debug("SessionFiletransfer", "processUploadFileTransferCommands(): replyEndFiletransfer");
-               this.uploadEnd2();
+               this.uploadEnd();
             }
 
             return false;
@@ -437,7 +437,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       }
    }
 
-   private void uploadFileChunk2() {
+   private void uploadFileChunk() {
       FileInputStream m_Filestream = this.uploadStream;
       TVFile activeFileReference = this.activeFile;
       if (m_Filestream == null) {
@@ -495,18 +495,18 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          } else {
             Log2.debug("SessionFiletransfer", "uploadFileChunk(): nothing more to read");
             this.uploadQueue.get(this.activeRootPath).remove(0);
-            this.uploadNextFile2();
+            this.uploadNextFile();
          }
       } catch (IOException e) {
          Log2.error("SessionFiletransfer", "uploadFileChunk(): IOException - file will be skipped");
          this.uploadQueue.get(this.activeRootPath).remove(0);
-         this.uploadNextFile2();
+         this.uploadNextFile();
          return;
       }
 
    }
 
-   private void uploadEnd2() {
+   private void uploadEnd() {
       ParticipantCommandView cmdReplyEndFileTransferResponse = ParticipantCommandFactory.createClientParticipantCommand(FileTransferCommand.ReplyEndFileTransfer, LegacyParticipantHolder.destinationParticipantId);
       this.sendCommand(cmdReplyEndFileTransferResponse, false);
       this.transferDirection = null;
@@ -537,7 +537,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       cmdoverwrite.writeInt(FileTransferField.ResumeType, FileConflictAction.Overwrite.getValue());
       this.sendCommand(cmdoverwrite, false);
       --this.fileNumber;
-      this.uploadNextFile2();
+      this.uploadNextFile();
    }
 
    private void sendResumeResponse() {
@@ -546,7 +546,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       cmdResume.writeInt(FileTransferField.ResumeType, FileConflictAction.Resume.getValue());
       this.sendCommand(cmdResume, false);
       --this.fileNumber;
-      this.uploadNextFile2();
+      this.uploadNextFile();
    }
 
    private boolean uploadResumeInit(long offset) {
@@ -583,7 +583,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       return result;
    }
 
-   private void uploadNextFile2() {
+   private void uploadNextFile() {
       if (this.uploadStream != null) {
          try {
             this.uploadStream.close();
@@ -664,14 +664,14 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
             List<TVFile> filesToUpload = this.uploadQueue.get(rootPath);
             filesToUpload.remove(0);
-            this.uploadNextFile2();
+            this.uploadNextFile();
          } else {
             Log2.error("SessionFiletransfer", "uploadNextFile(): selected file is no file or directory");
             this.uploadSkipFile();
          }
       } else {
          Log2.debug("SessionFiletransfer", "uploadNextFile(): no more files to upload");
-         this.uploadEnd2();
+         this.uploadEnd();
       }
 
    }
@@ -693,7 +693,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
          Log2.error("SessionFiletransfer", "uploadSkipFile: no upload map - skip removal");
       }
 
-      this.uploadNextFile2();
+      this.uploadNextFile();
    }
 
    private void abortUpload() {
@@ -701,7 +701,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
       cmdAbort.writeBool(FileTransferField.SkipAllFiles, true);
       this.sendCommand(cmdAbort, false);
       this.uploadQueue.clear();
-      this.uploadEnd2();
+      this.uploadEnd();
    }
 
    private void handleReplyDelete(ParticipantCommandView cmd) {
@@ -729,7 +729,7 @@ public class SessionFileTransfer extends AbstractTVSession implements SessionCom
 
             if (this.uploadCallback != null) {
                this.uploadCallback.onResult(ResultCode.Error, null, null);
-               this.uploadEnd2();
+               this.uploadEnd();
             }
          }
       } else if (errorCode == FileTransferError.ReadDirectory.getValue()) {

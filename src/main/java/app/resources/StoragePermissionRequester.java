@@ -24,6 +24,6 @@ class StoragePermissionRequester implements ResultCallback3 {
         // setFlags replaces any flags already on the intent. The start goes through the
         // application context, not an Activity.
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ContextUtils.startActivity2(intent2);
+        ContextUtils.startActivity(intent2);
     }
 }

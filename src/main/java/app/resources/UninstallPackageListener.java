@@ -31,6 +31,6 @@ class UninstallPackageListener implements ResultCallback3
 		startActivintyIntent.putExtra("qsUninstallPackageRequestId", requestId);
 		startActivintyIntent.putExtra("qsUninstallPackageName", packageName);
 		startActivintyIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-		ContextUtils.startActivity2(startActivintyIntent);
+		ContextUtils.startActivity(startActivintyIntent);
 	}
 }
