@@ -50,19 +50,23 @@ public class FileUtils2
 			if ( aNumOfBytesToUse - totalNumOfBytes < buffer.length )
 			{
 				int numOfBytes = in.read( buffer, 0, ( int )( aNumOfBytesToUse - totalNumOfBytes ) );
+				if ( numOfBytes == -1 )
+				{
+					break;
+				}
 				totalNumOfBytes += numOfBytes;
 				crc.update( buffer, 0, numOfBytes );
 			}
 			else
 			{
 				int numOfBytes = in.read( buffer );
-				totalNumOfBytes += numOfBytes;
-				crc.update( buffer );
-
 				if ( numOfBytes == -1 )
 				{
 					break;
 				}
+
+				totalNumOfBytes += numOfBytes;
+				crc.update( buffer, 0, numOfBytes );
 			}
 		}
 
