@@ -2,9 +2,11 @@ package com.ixnevan.host.helper;
 
 import com.ixnevan.teamviewerlib.settings.Settings;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import app.resources.ClientSetting;
 import app.resources.Log2;
@@ -26,20 +28,31 @@ public final class PermanentPasswordHelper
 			Settings.setString(SettingScope.CLIENT, ClientSetting.P_SECURITY_PERMANENT_PASSWORD_SRP_DATA, verifier(password));
 	}
 
+	/**
+	 * A random salt and the PBKDF2 hash of the password with it, as "salt:hash" in hex.
+	 */
 	private static String verifier(String password)
 	{
 		try
 		{
-			byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-			StringBuilder hex = new StringBuilder();
-			for (byte b : digest)
-				hex.append(String.format("%02x", b));
-			return hex.toString();
+			byte[] salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+			byte[] digest = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+			return hex(salt) + ":" + hex(digest);
 		}
-		catch (NoSuchAlgorithmException e)
+		catch (GeneralSecurityException e)
 		{
-			Log2.error("PermanentPasswordHelper", "No SHA-256: " + e.getMessage());
+			Log2.error("PermanentPasswordHelper", "No PBKDF2: " + e.getMessage());
 			return "";
 		}
+	}
+
+	private static String hex(byte[] bytes)
+	{
+		StringBuilder hex = new StringBuilder();
+		for (byte b : bytes)
+			hex.append(String.format("%02x", b));
+		return hex.toString();
 	}
 }
